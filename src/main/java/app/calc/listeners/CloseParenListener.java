@@ -1,0 +1,30 @@
+package app.calc.listeners;
+
+import android.view.View;
+
+import com.meltetro.completechemistry.CalculatorActivity;
+
+import app.common.util.text.ActivityLauncher;
+
+/**
+ * Enters ")": nothing here checks that an opening parenthesis exists; otherwise buildExpression
+ * returns the new text.
+ */
+public class CloseParenListener implements View.OnClickListener {
+    public final CalculatorActivity activity;
+
+    public CloseParenListener(CalculatorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (CalculatorActivity.getExpression(activity).equals("")) {
+            CalculatorActivity.setExpression(activity, ")");
+        } else {
+            CalculatorActivity.setExpression(activity, ActivityLauncher.buildExpression(activity, new StringBuilder(), ")"));
+        }
+        // Runs on both paths so field and expression match.
+        CalculatorActivity.getInputField(activity).setText(CalculatorActivity.getExpression(activity));
+    }
+}

@@ -1,0 +1,96 @@
+package com.meltetro.completechemistry;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import app.calc.listeners.DataManager;
+import app.calc.listeners.Question;
+import app.calc.listeners.QuestionAdapter;
+
+import com.facebook.ads.f;
+import com.facebook.ads.i;
+
+import java.util.List;
+
+/**
+ * Lists rows of the "question" table and opens the tapped one by id in SingleAssignmentActivity.
+ */
+public class AssignmentActivity extends Activity {
+	public List<Question> questions;
+	public i bannerAd;
+	@Override
+	@SuppressLint("WrongConstant")
+public void onCreate(Bundle savedInstanceState) {
+super.onCreate(savedInstanceState);
+setContentView(R.layout.activity_assignment);
+bannerAd = new i(this,
+	getString(R.string.fbbanner),
+	f.b
+);
+LinearLayout bannerContainer = (LinearLayout) this.findViewById(R.id.banner_container);
+bannerContainer.addView(bannerAd);
+bannerAd.b();
+// Literal 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT; passing the literal is why WrongConstant
+// is suppressed.
+this.setRequestedOrientation(1);
+this.setTitle("Chemistry Exam Questions");
+// init(this) must run before any query on the shared DataManager instance.
+DataManager.getInstance().init(this);
+questions = DataManager.getInstance().queryQuestions("question");
+
+ListView listView=(ListView)findViewById(R.id.assignment);
+QuestionAdapter adapter = new QuestionAdapter(this, questions);
+listView.setAdapter(adapter);
+
+listView.setOnItemClickListener(new QuestionClickListener());
+}
+
+class QuestionClickListener implements AdapterView.OnItemClickListener
+{
+@Override
+public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
+
+// The adapter was built from this same list, so position indexes it directly; replacing questions
+// without a new adapter breaks that match.
+Question question = questions.get(position);
+int questionId = question.id;
+Intent singleAssignmentActivity = new Intent(AssignmentActivity.this, SingleAssignmentActivity.class);
+// "QuestionId" is the key the started activity receives; renaming it here alone changes the extra
+// it gets.
+singleAssignmentActivity.putExtra("QuestionId", questionId);
+startActivity(singleAssignmentActivity);
+            }
+}
+
+@Override
+public boolean onCreateOptionsMenu(Menu menu) {
+		
+		getMenuInflater().inflate(R.menu.assignment, menu);
+		return true;
+}
+@Override
+public void onDestroy() {
+	// The null check covers a bannerAd that was never assigned; a() runs before super.onDestroy().
+	if (bannerAd != null) {
+		bannerAd.a();
+	}
+	super.onDestroy();
+}
+
+@Override
+public void onStart() {
+	super.onStart();
+}
+
+@Override
+public void onStop() {
+	super.onStop();
+}
+}

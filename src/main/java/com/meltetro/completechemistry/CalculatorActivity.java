@@ -1,0 +1,632 @@
+package com.meltetro.completechemistry;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.text.InputType;
+import android.view.Menu;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import app.calc.listeners.BackspaceListener;
+import app.calc.listeners.DecimalListener;
+import app.calc.listeners.DigitNineListener;
+import app.calc.listeners.ExpListener;
+import app.calc.listeners.KeyFifteenListener;
+import app.calc.listeners.KeyFourteenListener;
+import app.calc.listeners.KeySixteenListener;
+import app.calc.listeners.KeyThirteenListener;
+import app.calc.listeners.KeyTwelveListener;
+import app.calc.listeners.KeyTwentyFiveListener;
+import app.calc.listeners.KeyTwentyFourListener;
+import app.calc.listeners.KeyTwentyThreeListener;
+import app.calc.listeners.KeyTwentyTwoListener;
+import app.calc.listeners.LnListener;
+import app.calc.listeners.Log10Listener;
+import app.calc.listeners.NegateListener;
+import app.calc.listeners.PiListener;
+import app.calc.listeners.SevenListener;
+import app.calc.listeners.SixListener;
+import app.calc.listeners.TanListener;
+import app.calc.listeners.XListener;
+import app.calc.listeners.ZeroListener;
+import app.calc.listeners.functions.FirstRule;
+import app.calc.listeners.functions.SecondRule;
+import app.text.util.strings.ops.replace.StringReplacer;
+import app.expr.ParseException;
+import app.expr.ParserContext;
+
+import java.util.ArrayList;
+
+public class CalculatorActivity extends Activity {
+
+	public EditText inputField;
+
+
+	public ArrayList<String> resultList;
+	public double xValue;
+	public ParserContext evaluator;
+	public com.facebook.ads.i adView;
+
+
+	public Button oneKey, twoKey, threeKey, plusKey, minusKey, powerKey, keyTen, keyEleven, keyTwelve, keyThirteen,
+			keyFourteen, keyFifteen, keySixteen, keySeventeen, keyTwenty, keyTwentyOne, keyTwentyTwo,
+			keyTwentyThree, keyTwentyFour, keyTwentyFive, keyTwentySix, keyTwentySeven, keyTwentyEight, keyEighteen, keySeven, keyEight, keyNine,
+			keyNineteen;
+
+	public String expression = "";
+
+	@SuppressLint("WrongConstant")
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_calculator);
+
+
+// facebook ads
+		adView = new com.facebook.ads.i(this, getString(R.string.fbbanner), com.facebook.ads.f.b);
+		LinearLayout adFrame = findViewById(R.id.banner_container);
+		adFrame.addView(adView);
+		adView.b();
+
+		// Locked to portrait.
+		this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+		this.setTitle("Chem Calculator and Graph");
+		if (!expression.equals("")) {
+			expression = "";
+		}
+
+		// Creates the evaluator for the expression typed by the user.
+		evaluator = new ParserContext('\'', true, true, true, true);
+		inputField = (EditText) findViewById(R.id.mathinput);
+		// No cursor is shown because text only ever goes on the end through the key buttons.
+		inputField.setCursorVisible(false);
+		// Hide the system keyboard; input comes from the calculator buttons.
+		disableSoftKeyboard(inputField);
+
+
+		//init keys and map to xml layout
+		oneKey = (Button) findViewById(R.id.button1);
+		twoKey = (Button) findViewById(R.id.button2);
+		threeKey = (Button) findViewById(R.id.button3);
+		plusKey = (Button) findViewById(R.id.button4);
+		minusKey = (Button) findViewById(R.id.button5);
+		powerKey = (Button) findViewById(R.id.button6);
+		keySeven = (Button) findViewById(R.id.button7);
+		keyEight = (Button) findViewById(R.id.button8);
+		keyNine = (Button) findViewById(R.id.button9);
+		keyTen = (Button) findViewById(R.id.button10);
+		keyEleven = (Button) findViewById(R.id.button11);
+		keyTwelve = (Button) findViewById(R.id.button12);
+		keyThirteen = (Button) findViewById(R.id.button13);
+		keyFourteen = (Button) findViewById(R.id.button14);
+		keyFifteen = (Button) findViewById(R.id.button15);
+		keySixteen = (Button) findViewById(R.id.button16);
+		keySeventeen = (Button) findViewById(R.id.button17);
+		keyEighteen = (Button) findViewById(R.id.button18);
+		keyNineteen = (Button) findViewById(R.id.button19);
+		keyTwenty = (Button) findViewById(R.id.button20);
+		keyTwentyOne = (Button) findViewById(R.id.button21);
+		keyTwentyTwo = (Button) findViewById(R.id.button22);
+		keyTwentyThree = (Button) findViewById(R.id.button23);
+		keyTwentyFour = (Button) findViewById(R.id.button24);
+		keyTwentyFive = (Button) findViewById(R.id.button25);
+		keyTwentySix = (Button) findViewById(R.id.button26);
+		keyTwentySeven = (Button) findViewById(R.id.button27);
+		keyTwentyEight = (Button) findViewById(R.id.button28);
+		// The π label is set in code. The calculate and plot paths turn π into a number before
+		// evaluating.
+		keyTwentyEight.setText("π");
+
+
+		//init Buttons
+		Button buttonplot = (Button) findViewById(R.id.plot);
+		Button equation = (Button) findViewById(R.id.equation);
+
+		Button calculate = (Button) findViewById(R.id.calculatedBbutton);
+
+		//calculate values
+		calculate.setOnClickListener(new CalculateListener());
+		equation.setOnClickListener(new EquationListener());
+		buttonplot.setOnClickListener(new PlotListener());
+
+		oneKey.setOnClickListener(new OneListener());
+		twoKey.setOnClickListener(new TwoListener());
+		threeKey.setOnClickListener(new ThreeListener());
+		plusKey.setOnClickListener(new PlusListener());
+		minusKey.setOnClickListener(new MinusListener());
+		powerKey.setOnClickListener(new PowerListener());
+
+
+		// Field names follow the button ids, not the key's role. For example, keySeven gets
+		// ZeroListener and keyEight enters x.
+		keySeven.setOnClickListener(new ZeroListener(this));
+		keyEight.setOnClickListener(new XListener(this));
+		keyNine.setOnClickListener(new DecimalListener(this));
+		keyTen.setOnClickListener(new NegateListener(this));
+		keyEleven.setOnClickListener(new ExpListener(this));
+		keyTwelve.setOnClickListener(new KeyTwelveListener(this));
+		keyThirteen.setOnClickListener(new KeyThirteenListener(this));
+		keyFourteen.setOnClickListener(new KeyFourteenListener(this));
+		keyFifteen.setOnClickListener(new KeyFifteenListener(this));
+		keySixteen.setOnClickListener(new KeySixteenListener(this));
+		keySeventeen.setOnClickListener(new DigitNineListener(this));
+		keyEighteen.setOnClickListener(new TanListener(this));
+		keyNineteen.setOnClickListener(new Log10Listener(this));
+		keyTwenty.setOnClickListener(new LnListener(this));
+		keyTwentyOne.setOnClickListener(new BackspaceListener(this));
+		keyTwentyTwo.setOnClickListener(new KeyTwentyTwoListener(this));
+		keyTwentyThree.setOnClickListener(new KeyTwentyThreeListener(this));
+		keyTwentyFour.setOnClickListener(new KeyTwentyFourListener(this));
+		keyTwentyFive.setOnClickListener(new KeyTwentyFiveListener(this));
+		keyTwentySix.setOnClickListener(new SixListener(this));
+		keyTwentySeven.setOnClickListener(new SevenListener(this));
+		keyTwentyEight.setOnClickListener(new PiListener(this));
+
+
+	}
+// Implementation of Key Listeners
+
+
+	class PowerListener implements View.OnClickListener {
+		/**
+		 * Key presses append to expression, not to the field's text. After onResume clears
+		 * expression, the next key press replaces whatever the field still shows.
+		 */
+		@Override
+		public void onClick(View v) {
+			if (expression.equals("")) {
+				expression = "^";
+			} else {
+				expression += "^";
+			}
+			inputField.setText(expression);
+			return;
+		}
+	}
+
+
+	class MinusListener implements View.OnClickListener {
+		@Override
+		public void onClick(View v) {
+			if (expression.equals("")) {
+				expression = "-";
+			} else {
+				expression += "-";
+			}
+			inputField.setText(expression);
+			return;
+		}
+	}
+
+
+	class PlusListener implements View.OnClickListener {
+		@Override
+		public void onClick(View v) {
+			if (expression.equals("")) {
+				expression = "+";
+			} else {
+				expression += "+";
+			}
+			inputField.setText(expression);
+			return;
+		}
+	}
+
+
+	class ThreeListener implements View.OnClickListener {
+		@Override
+		public void onClick(View v) {
+			if (expression.equals("")) {
+				expression = "3";
+			} else {
+				expression += "3";
+			}
+			inputField.setText(expression);
+			return;
+		}
+	}
+
+
+	class TwoListener implements View.OnClickListener {
+		@Override
+		public void onClick(View v) {
+			if (expression.equals("")) {
+				expression = "2";
+			} else {
+				expression += "2";
+			}
+			inputField.setText(expression);
+			return;
+		}
+	}
+
+
+	class OneListener implements View.OnClickListener {
+		@Override
+		public void onClick(View v) {
+			if (expression.equals("")) {
+				expression = "1";
+			} else {
+				expression += "1";
+			}
+			inputField.setText(expression);
+			return;
+		}
+	}
+
+
+	/********************************************************************************
+	 * this method disables the android phone's keyboard*
+	 * so that is doesn't appear on the screen. *
+	 */
+	public void disableSoftKeyboard(EditText input) {
+		//input field is the Edit text to be disabled
+		input.setInputType(InputType.TYPE_NULL);
+
+		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+		imm.hideSoftInputFromWindow(input.getWindowToken(), 0);
+	}
+
+
+	/// calculatelistener
+
+	class CalculateListener implements View.OnClickListener {
+		public CalculateListener() {
+		}
+
+		@Override
+		public void onClick(View v) {
+			// The field is the source of truth here, so text left over from a previous result is
+			// evaluated as typed.
+			expression = inputField.getText().toString();
+			System.out.println("Input now : " + expression);
+			if (expression.equals("")) {
+				Toast.makeText(CalculatorActivity.this, "Input field must be filled", Toast.LENGTH_SHORT).show();
+				return;
+			} else {
+				//This is where evaluation occurs. The equation is stored in expression and then evaluated.
+				expression = StringReplacer.replace(expression, "ln", "log");
+				// "ln" has just become "log", so an "ln10" typed by the user is also caught here
+				// as "log10".
+				expression = StringReplacer.replace(expression, "log10", "logs");
+				// The display shows π, but the evaluator only receives this decimal text.
+				expression = StringReplacer.replace(expression, "π", "3.14159265359");
+				// Rewritten before the x check for the same reason as in the equation path: "exp"
+				// contains an x.
+				expression = StringReplacer.replace(expression, "exp", "ep");
+				// This button evaluates constants only. Any x left after the rewrites sends the
+				// user to the equation or plot buttons.
+				if (expression.contains("x")) {
+					Toast.makeText(CalculatorActivity.this, "x variable is use for solving equations and graph plotting", Toast.LENGTH_LONG).show();
+					return;
+				} else {
+					// Both custom functions are registered on every press, before evaluation.
+					evaluator.putFunction(new FirstRule());
+					evaluator.putFunction(new SecondRule());
+					// A purely numeric power is worked out here because a power of x is handled
+					// only in the plotting paths. With an "x^" present, the x check above has
+					// already returned.
+					if (!containsXPower(expression) && expression.contains("^")) {
+						expression = evaluatePower(expression);
+
+						System.out.println("inner test = : " + expression);
+					}
+				}
+
+				try {
+					inputField.setText(evaluator.evaluate(expression));
+					evaluator.clear();
+				} catch (ParseException ea) {
+					Toast.makeText(CalculatorActivity.this, "Make sure the equation is correct and add multiplication sign where necessary", Toast.LENGTH_LONG).show();
+					ea.printStackTrace();
+
+				}
+
+				// Clears again so a ParseException path also leaves the evaluator without this
+				// run's state.
+				evaluator.clear();
+			}
+		}
+
+	}
+
+	class EquationListener implements View.OnClickListener {
+
+		public EquationListener() {
+		}
+
+		@Override
+		public void onClick(View v) {
+			// Starts from a cleared evaluator so variables from an earlier run cannot leak into
+			// this one.
+			evaluator.clear();
+			expression = inputField.getText().toString();
+			String xaxis = "";
+			String yaxis = "";
+			if (expression.equals("")) {
+				Toast.makeText(CalculatorActivity.this, "Input field must be filled", Toast.LENGTH_LONG).show();
+
+				return;
+			} else {
+				try {
+					expression = StringReplacer.replace(expression, "ln", "log");
+					expression = StringReplacer.replace(expression, "log10", "logs");
+					expression = StringReplacer.replace(expression, "π", "3.14159265359");
+					// "exp" has to become "ep" before the x check below, or every exp() would
+					// count as the variable x and the input would be refused here or sampled as a
+					// function of x.
+					expression = StringReplacer.replace(expression, "exp", "ep");
+					if (!expression.contains("x")) {
+						Toast.makeText(CalculatorActivity.this, "Equation must contain x variable which is used for solving equations and graph plotting", Toast.LENGTH_LONG).show();
+
+					} else {
+						// register the first custom function
+						evaluator.putFunction(new FirstRule());
+						// register the second custom function
+						evaluator.putFunction(new SecondRule());
+
+						// evaluate a numeric power when there is no power of x
+						if (!containsXPower(expression) && expression.contains("^")) {
+							expression = evaluatePower(expression);
+							System.out.println("inner test = : " + expression);
+						}
+						System.out.println("New Expression is = : " + expression);
+
+
+						if (expression.contains("x")) {
+							resultList = new ArrayList<>();
+							resultList.clear();
+							// Samples x = -10 through 9, twenty points. xaxis ends up
+							// "-10,-9,...,9," with a trailing comma, and yaxis holds the matching
+							// results in the same order.
+							for (int a = -10; a < 10; a++) {
+								// Only the first "x^" with a one-character exponent is handled:
+								// for "x^2+1" the three characters "x^2" become "#{p}", giving
+								// "#{p}+1", and xValue is 2. That rewrite happens on the first
+								// pass only, so xValue carries over to later passes.
+								if (expression.contains("x^")) {
+
+									int xp0 = expression.indexOf("^");
+									String ss = expression.substring(xp0 - 1, xp0 + 2);
+									xValue = Double.parseDouble(String.valueOf(expression.charAt(xp0 + 1)));
+									double p = Math.pow(a, xValue);
+									System.out.println("math pow = : " + p);
+									evaluator.validateName("p");
+									evaluator.variables.put("p", String.valueOf(p));
+
+									expression = StringReplacer.replace(expression, ss, "#{p}");
+									System.out.println("Value of userinput = : " + expression + " #{p}");
+								}
+								// From the second pass on, "x^" is gone, so p must be rebound here
+								// for the current a. Without this, every sample would reuse p from
+								// a = -10.
+								if (expression.contains("#{p}")) {
+									evaluator.validateName("p");
+									evaluator.variables.put("p", String.valueOf(Math.pow(a, xValue)));
+								}
+								evaluator.validateName("a");
+								evaluator.variables.put("a", String.valueOf(a));
+								// x is swapped for "#{a}" on the first pass only. Later passes
+								// just rebind a, so the loop works on the rewritten expression
+								// from then on.
+								expression = StringReplacer.replace(expression, "x", "#{a}");
+								System.out.println("New Expression =  : " + expression);
+								String yToPrint = evaluator.evaluate(expression);
+								xaxis += String.valueOf(a) + ",";
+								yaxis += yToPrint + ",";
+
+							}
+							System.out.println("Size of x =  : " + (xaxis) + "size of y : " + yaxis);
+
+							evaluator.clear();
+							if (xaxis.equals("") || xaxis.equals("")) {
+								Toast.makeText(CalculatorActivity.this, "Make sure the equation is correct and add multiplication sign where necessary", Toast.LENGTH_LONG).show();
+
+							} else {
+								evaluator.clear();
+								inputField.setText("");
+								// The sampled points travel as the comma-separated xaxis and yaxis
+								// strings. The input is cleared only when the solver is actually
+								// started.
+								Intent solverActivity = new Intent(CalculatorActivity.this, SolverActivity.class);
+								solverActivity.putExtra("xaxis", xaxis);
+								solverActivity.putExtra("yaxis", yaxis);
+								startActivity(solverActivity);
+
+							}
+						} else {
+							Toast.makeText(CalculatorActivity.this, "Please enter x in the input field function to plot a graph", Toast.LENGTH_SHORT).show();
+							evaluator.clear();
+						}
+
+					}
+				} catch (ParseException ea) {
+					Toast.makeText(CalculatorActivity.this, "Make sure the equation is correct and add multiplication sign where necessary", Toast.LENGTH_LONG).show();
+					ea.printStackTrace();
+
+				}
+			}
+		}
+
+	}
+
+
+	class PlotListener implements View.OnClickListener {
+		@Override
+		public void onClick(View v) {
+			// Cleared first so the p and a bindings from an earlier plot do not carry over.
+			evaluator.clear();
+			String xaxis = "";
+			String yaxis = "";
+			expression = inputField.getText().toString();
+			if (expression.equals("")) {
+				Toast.makeText(CalculatorActivity.this, "Input field must be filled", Toast.LENGTH_LONG).show();
+
+				return;
+			}
+
+			try {
+				expression = StringReplacer.replace(expression, "ln", "log");
+				expression = StringReplacer.replace(expression, "log10", "logs");
+				expression = StringReplacer.replace(expression, "π", "3.14159265359");
+				expression = StringReplacer.replace(expression, "exp", "ep");
+
+				if (!expression.contains("x")) {
+					Toast.makeText(CalculatorActivity.this, "Equation must contain x variable which is used for solving equations and graph plotting", Toast.LENGTH_LONG).show();
+				} else {
+					// register the first custom function
+					evaluator.putFunction(new FirstRule());
+					// register the second custom function
+					evaluator.putFunction(new SecondRule());
+
+					// evaluate a numeric power when there is no power of x
+					if (!containsXPower(expression) && expression.contains("^")) {
+						expression = evaluatePower(expression);
+						System.out.println("inner test = : " + expression);
+					}
+
+					System.out.println("New Expression is = : " + expression);
+
+					if (expression.contains("x")) {
+						resultList = new ArrayList<>();
+						resultList.clear();
+						// Twenty samples, x = -10 to 9. Both strings are comma-separated with a
+						// trailing comma.
+						for (int a = -10; a < 10; a++) {
+							// Same "x^" rewrite as the equation path: "x^2" becomes "#{p}" on the
+							// first pass, with xValue taken from the single exponent digit.
+							if (expression.contains("x^")) {
+
+								int xp0 = expression.indexOf("^");
+								String ss = expression.substring(xp0 - 1, xp0 + 2);
+								xValue = Double.parseDouble(String.valueOf(expression.charAt(xp0 + 1)));
+								double p = Math.pow(a, xValue);
+								System.out.println("math pow = : " + p);
+								evaluator.validateName("p");
+								evaluator.variables.put("p", String.valueOf(p));
+
+								expression = StringReplacer.replace(expression, ss, "#{p}");
+								System.out.println("Value of userinput = : " + expression + " #{p}");
+							}
+							// Rebinds p on every later pass, once "x^" has already been replaced.
+							if (expression.contains("#{p}")) {
+								evaluator.validateName("p");
+								evaluator.variables.put("p", String.valueOf(Math.pow(a, xValue)));
+							}
+							evaluator.validateName("a");
+							evaluator.variables.put("a", String.valueOf(a));
+							// After the first pass no x remains, so only a changes between
+							// samples.
+							expression = StringReplacer.replace(expression, "x", "#{a}");
+							System.out.println("New Expression =  : " + expression);
+							String yToPrint = evaluator.evaluate(expression);
+							xaxis += String.valueOf(a) + ",";
+							yaxis += yToPrint + ",";
+						}
+						System.out.println("Size of x =  : " + (xaxis) + "size of y : " + yaxis);
+
+						evaluator.clear();
+						if (xaxis.equals("") || xaxis.equals("")) {
+							Toast.makeText(CalculatorActivity.this, "Make sure the equation is correct and add multiplication sign where necessary", Toast.LENGTH_LONG).show();
+
+						} else {
+							evaluator.clear();
+							inputField.setText("");
+							// Same payload as the solver path: two comma-separated strings of
+							// equal length.
+							Intent graphActivity = new Intent(CalculatorActivity.this, GraphActivity.class);
+							graphActivity.putExtra("xaxis", xaxis);
+							graphActivity.putExtra("yaxis", yaxis);
+							startActivity(graphActivity);
+
+						}
+
+
+					} else {
+						Toast.makeText(CalculatorActivity.this, "Please enter x in the input field function to plot a graph", Toast.LENGTH_SHORT).show();
+						evaluator.clear();
+					}
+
+				}
+
+			} catch (ParseException ea) {
+				Toast.makeText(CalculatorActivity.this, "Make sure the equation is correct and add multiplication sign where necessary", Toast.LENGTH_LONG).show();
+				ea.printStackTrace();
+
+			}
+		}
+
+	}
+
+
+	/**
+	 * True for any "x^" anywhere in e, whatever follows the '^'.
+	 */
+	public final boolean containsXPower(String e) {
+		if (e.contains("x^")) {
+			return true;
+		} else {
+			return false;
+		}
+	}
+
+	// Replaces the first single-digit power "a^b" with its numeric value.
+	public final String evaluatePower(String e) {
+		double a, b;
+		a = Double.parseDouble(String.valueOf(e.charAt(e.indexOf("^") - 1)));
+		b = Double.parseDouble(String.valueOf(e.charAt(e.indexOf("^") + 1)));
+		double pw = Math.pow(a, b);
+		String p = String.valueOf(pw);
+		return e.replace(e.substring(e.indexOf("^") - 1, e.indexOf("^") + 2), p);
+
+
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		// Inflate the menu; this adds items to the action bar if it is present.
+		getMenuInflater().inflate(R.menu.assignment, menu);
+		return true;
+	}
+
+
+	@Override
+	public void onDestroy() {
+		// Null if onCreate failed before the ad view was built.
+		if (adView != null) {
+			adView.a();
+		}
+
+		super.onDestroy();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		if (!expression.equals("")) {
+			expression = "";
+		}
+	}
+
+
+	@Override
+	public void onStart() {
+		super.onStart();
+	}
+
+
+	@Override
+	public void onStop() {
+		super.onStop();
+	}
+
+
+}

@@ -1,0 +1,168 @@
+package com.meltetro.completechemistry;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import app.calc.listeners.ChemistryAdListener;
+import app.calc.listeners.ColumnCursorAdapter;
+import app.calc.listeners.DataManager;
+
+import app.core.ui.navigation.ActivityLauncher;
+
+import com.facebook.ads.f;
+import com.facebook.ads.i;
+import com.facebook.ads.m;
+
+/**
+ * Lists rows of the "practicals" table and opens a fixed activity chosen by the tapped row's
+ * position.
+ */
+public class ChemistryPracticalsActivity extends Activity {
+	public String sortColumn="name";
+	public Cursor cursor;
+	public i bannerAd;
+	public m fullScreenAd;
+	public ProgressDialog loadingDialog;
+	@Override
+	@SuppressLint("WrongConstant")
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		this.setContentView(R.layout.activity_chemistry_practicals);
+		bannerAd = new i(this,
+			getString(R.string.fbbanner),
+			f.b
+		);
+		LinearLayout bannerContainer = (LinearLayout) this.findViewById(R.id.banner_container);
+		bannerContainer.addView(bannerAd);
+		bannerAd.b();
+		
+		
+		// Non-cancelable, so back cannot dismiss it; ChemistryAdListener receives this activity
+		// and reaches the dialog through getLoadingDialog.
+		loadingDialog = new ProgressDialog(this);
+		    		    loadingDialog.setMessage("Loading Ads.. Please Wait..");
+		    		    // 0 is ProgressDialog.STYLE_SPINNER.
+		    		    loadingDialog.setProgressStyle(0);
+		    		    loadingDialog.setIndeterminate(true);
+		    		    loadingDialog.setCancelable(false);
+		    		    loadingDialog.show();		
+		    		    		    		    
+		    		    
+		fullScreenAd = new m(this, getString(R.string.fbfull));
+		fullScreenAd.b();
+		fullScreenAd.a_5.e = new ChemistryAdListener(this);
+		
+		this.setRequestedOrientation(1);
+		this.setTitle("Chemistry Practicals");
+		// columnName is static and shared by every ColumnCursorAdapter; it is set before the
+		// adapter is built, and the last activity to set it wins ("word" in DictionaryActivity).
+		ColumnCursorAdapter.columnName=sortColumn;
+		DataManager.getInstance().init(this);
+		cursor = DataManager.getInstance().queryCursor("practicals");
+		ListView practicalview = (ListView) findViewById(R.id.practical);
+		ColumnCursorAdapter adapter=new ColumnCursorAdapter(
+			this,
+			cursor,
+			0
+		);
+		practicalview.setAdapter(adapter);
+		
+		practicalview.setOnItemClickListener(new PracticalClickListener());
+	}
+	
+	class PracticalClickListener implements AdapterView.OnItemClickListener {
+		
+		@Override
+		public void onItemClick(
+			AdapterView<?> parent, 
+			View v,
+			int position,
+			long id
+		) {
+			
+			// Positions 0–7 are tied to cursor row order; reordering the table rows retargets
+			// these branches, and any position above 7 does nothing.
+			if(position==0){
+				ActivityLauncher.start(ChemistryPracticalsActivity.this, 
+					GasLawsActivity.class);
+			}
+			if(position==1){
+				ActivityLauncher.start(ChemistryPracticalsActivity.this, 
+					SpecificHeatActivity.class);
+			}
+			if(position==2){
+				ActivityLauncher.start(ChemistryPracticalsActivity.this, 
+					SolubilityActivity.class);
+			}
+			if(position==3){
+				ActivityLauncher.start(ChemistryPracticalsActivity.this, 
+					ElementInfoActivity.class);
+			}
+			if(position==4){
+				ActivityLauncher.start(ChemistryPracticalsActivity.this, 
+					MolarMassActivity.class);
+			}
+			if(position==5){
+				ActivityLauncher.start(ChemistryPracticalsActivity.this, 
+					MassSolutionActivity.class);
+			}
+			if(position==6){
+				ActivityLauncher.start(ChemistryPracticalsActivity.this, 
+					StockSolutionActivity.class);
+			}
+			if(position==7){
+				ActivityLauncher.start(ChemistryPracticalsActivity.this, 
+					PeriodicTableActivity.class);
+			}
+			
+		}
+	}
+	
+	
+	/**
+	 * Static accessors let the ad listener, which holds only this instance, reach its dialog and
+	 * ad.
+	 */
+	public static ProgressDialog getLoadingDialog(ChemistryPracticalsActivity instance) {
+		return instance.loadingDialog;
+	}
+	
+	public static m getFullScreenAd(ChemistryPracticalsActivity instance) {
+		return instance.fullScreenAd;
+	}
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		
+		getMenuInflater().inflate(R.menu.assignment, menu);
+		return true;
+	}
+	@Override
+	public void onDestroy() {
+		if (bannerAd != null) {
+			bannerAd.a();
+		}
+		// Both ads get a() before super.onDestroy(); each is null-checked on its own.
+		if (fullScreenAd != null) {
+			fullScreenAd.a();
+		}
+		super.onDestroy();
+	}
+	
+	@Override
+	public void onStart() {
+		super.onStart();
+	}
+	
+	@Override
+	public void onStop() {
+		super.onStop();
+	}
+}

@@ -1,0 +1,90 @@
+package com.meltetro.completechemistry;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import app.common.ui.helpers.ActivityLauncher;
+
+import com.facebook.ads.f;
+import com.facebook.ads.i;
+
+/**
+ * WrongConstant is suppressed because Configuration.ORIENTATION_PORTRAIT is passed to
+ * setRequestedOrientation; both constants are 1.
+ */
+@SuppressLint("WrongConstant")
+public class PracticalActivity extends Activity {
+	
+	/* Facebook Advert */
+
+    public i bannerAd;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_practical);
+
+        //region Facebook Advert
+
+        bannerAd = new i(this, getString(R.string.fbbanner),f.b);
+        LinearLayout banner_container = (LinearLayout) this.findViewById(R.id.banner_container);
+        banner_container.addView(bannerAd);
+        // Request an ad
+        bannerAd.b();
+
+        //endregion
+
+		this.setRequestedOrientation(Configuration.ORIENTATION_PORTRAIT);
+		this.setTitle("Chemistry Practicals");
+		
+		// Add the click listener for the practicals button
+		
+		Button practicalButton;
+		
+		// activity_practical must contain R.id.practicalbutton, otherwise setOnClickListener
+		// throws NullPointerException.
+		practicalButton = (Button) findViewById(R.id.practicalbutton);
+		practicalButton.setOnClickListener(new OpenChemistryPracticalsClickListener());
+	}
+	
+	
+	@Override
+	public void onDestroy() {
+		if (bannerAd != null) {
+			bannerAd.a();
+		}
+
+		super.onDestroy();
+	}
+
+	/**
+	 * Each click starts the practicals screen through ActivityLauncher, with this activity as the
+	 * launching context.
+	 */
+	class OpenChemistryPracticalsClickListener implements View.OnClickListener
+	{
+		@Override
+		public void onClick(View view) 
+		{
+			ActivityLauncher.launch(PracticalActivity.this, ChemistryPracticalsActivity.class);
+		}	 
+	}
+
+	
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) 
+	{
+		// Inflate the menu; this adds items to the action bar if it is present. 
+		
+		getMenuInflater().inflate(R.menu.assignment, menu);
+		return true;
+	}
+
+}

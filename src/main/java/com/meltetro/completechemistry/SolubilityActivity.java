@@ -1,0 +1,113 @@
+package com.meltetro.completechemistry;
+
+import android.annotation.SuppressLint;
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.content.pm.ActivityInfo;
+import android.content.res.AssetManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Menu;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import com.facebook.ads.f;
+import com.facebook.ads.i;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.StringWriter;
+
+/**
+ * Static page of solubility rules; this screen has only a banner, with no interstitial or loading
+ * dialog.
+ */
+public class SolubilityActivity extends Activity {
+	//ads
+	public i bannerAd;
+	//widgets
+	public WebView solubilityView;
+	
+	@SuppressLint("WrongConstant") @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_solubility);
+		
+		bannerAd = new i(this, getString(R.string.fbbanner),f.b);
+		LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+		adContainer.addView(bannerAd);
+		bannerAd.b(); 
+	
+	
+
+			//Set the Activity to portrait only so that activity wont roll.
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+		//Set Activity Title
+		setTitle("Solubility Rules");
+		
+		//Widgets
+		solubilityView = (WebView) findViewById(R.id.gaslaws);		
+		// 0x00000000 is fully transparent ARGB, so the layout background shows through.
+		solubilityView.setBackgroundColor(0x00000000);
+		// setLayerType exists only from API 11; the check and @TargetApi above cover older
+		// devices.
+		if (Build.VERSION.SDK_INT >= 11) solubilityView.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);		
+		solubilityView.getSettings().setBuiltInZoomControls(true);
+
+		AssetManager assets = getBaseContext().getAssets();
+		String contents = "";
+		
+		try {
+		
+			System.out.println("filename : " + "chemsolubility.html");
+			// The asset name is fixed, so the page never varies with intent extras.
+			InputStream input = assets.open("chemsolubility.html",AssetManager.ACCESS_BUFFER);		
+			if (input != null)
+			{
+				StringWriter writer = new StringWriter();
+				char[] buffer = new char[1024];
+				Reader reader = new BufferedReader(new InputStreamReader(input, "UTF-8"));
+				int n;
+				while ((n = reader.read(buffer)) != -1) {
+				   writer.write(buffer, 0, n);
+				}
+				contents = writer.toString();	
+			}
+			input.close();
+			// A null base URL means relative links resolve against about:blank, not assets.
+			solubilityView.loadDataWithBaseURL(null,contents,"text/html", "utf-8", null);
+		} catch (IOException e) {
+			e.printStackTrace();;
+		}
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		// Inflate the menu; this adds items to the action bar if it is present.
+		getMenuInflater().inflate(R.menu.assignment, menu);
+		return true;
+	}
+	
+	@Override
+	public void onDestroy() {
+		if (bannerAd != null) {
+			bannerAd.a(); 
+		}
+		super.onDestroy();
+	}
+	
+	@Override
+	public void onStart() {
+		super.onStart();
+	}
+	
+	@Override
+	public void onStop() {
+		super.onStop();
+	}
+
+}
