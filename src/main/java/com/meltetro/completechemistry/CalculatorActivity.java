@@ -19,15 +19,15 @@ import app.calc.listeners.BackspaceListener;
 import app.calc.listeners.DecimalListener;
 import app.calc.listeners.DigitNineListener;
 import app.calc.listeners.ExpListener;
-import app.calc.listeners.KeyFifteenListener;
-import app.calc.listeners.KeyFourteenListener;
-import app.calc.listeners.KeySixteenListener;
-import app.calc.listeners.KeyThirteenListener;
-import app.calc.listeners.KeyTwelveListener;
-import app.calc.listeners.KeyTwentyFiveListener;
-import app.calc.listeners.KeyTwentyFourListener;
-import app.calc.listeners.KeyTwentyThreeListener;
-import app.calc.listeners.KeyTwentyTwoListener;
+import app.calc.listeners.CloseParenListener;
+import app.calc.listeners.CosListener;
+import app.calc.listeners.DivideListener;
+import app.calc.listeners.EightListener;
+import app.calc.listeners.FiveListener;
+import app.calc.listeners.FourListener;
+import app.calc.listeners.MultiplyListener;
+import app.calc.listeners.OpenParenListener;
+import app.calc.listeners.SinListener;
 import app.calc.listeners.LnListener;
 import app.calc.listeners.Log10Listener;
 import app.calc.listeners.NegateListener;
@@ -152,20 +152,20 @@ public class CalculatorActivity extends Activity {
 		keyNine.setOnClickListener(new DecimalListener(this));
 		keyTen.setOnClickListener(new NegateListener(this));
 		keyEleven.setOnClickListener(new ExpListener(this));
-		keyTwelve.setOnClickListener(new KeyTwelveListener(this));
-		keyThirteen.setOnClickListener(new KeyThirteenListener(this));
-		keyFourteen.setOnClickListener(new KeyFourteenListener(this));
-		keyFifteen.setOnClickListener(new KeyFifteenListener(this));
-		keySixteen.setOnClickListener(new KeySixteenListener(this));
+		keyTwelve.setOnClickListener(new SinListener(this));
+		keyThirteen.setOnClickListener(new CosListener(this));
+		keyFourteen.setOnClickListener(new OpenParenListener(this));
+		keyFifteen.setOnClickListener(new CloseParenListener(this));
+		keySixteen.setOnClickListener(new DivideListener(this));
 		keySeventeen.setOnClickListener(new DigitNineListener(this));
 		keyEighteen.setOnClickListener(new TanListener(this));
 		keyNineteen.setOnClickListener(new Log10Listener(this));
 		keyTwenty.setOnClickListener(new LnListener(this));
 		keyTwentyOne.setOnClickListener(new BackspaceListener(this));
-		keyTwentyTwo.setOnClickListener(new KeyTwentyTwoListener(this));
-		keyTwentyThree.setOnClickListener(new KeyTwentyThreeListener(this));
-		keyTwentyFour.setOnClickListener(new KeyTwentyFourListener(this));
-		keyTwentyFive.setOnClickListener(new KeyTwentyFiveListener(this));
+		keyTwentyTwo.setOnClickListener(new EightListener(this));
+		keyTwentyThree.setOnClickListener(new FourListener(this));
+		keyTwentyFour.setOnClickListener(new FiveListener(this));
+		keyTwentyFive.setOnClickListener(new MultiplyListener(this));
 		keyTwentySix.setOnClickListener(new SixListener(this));
 		keyTwentySeven.setOnClickListener(new SevenListener(this));
 		keyTwentyEight.setOnClickListener(new PiListener(this));
@@ -566,6 +566,23 @@ public class CalculatorActivity extends Activity {
 
 	}
 
+
+	/**
+	 * Static accessors let the key listeners, which hold only this instance, reach its expression
+	 * and input field.
+	 */
+	public static String getExpression(CalculatorActivity activity) {
+		return activity.expression;
+	}
+
+	public static String setExpression(CalculatorActivity activity, String expression) {
+		activity.expression = expression;
+		return expression;
+	}
+
+	public static EditText getInputField(CalculatorActivity activity) {
+		return activity.inputField;
+	}
 
 	/**
 	 * True for any "x^" anywhere in e, whatever follows the '^'.

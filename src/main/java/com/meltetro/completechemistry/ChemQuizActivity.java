@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import app.core.ui.navigation.ActivityLauncher;
+import app.common.ui.helpers.ActivityLauncher;
 
 import com.facebook.ads.f;
 import com.facebook.ads.i;
@@ -39,7 +39,7 @@ quizbutton.setOnClickListener(new QuizButtonClickListener());
 class QuizButtonClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
-		ActivityLauncher.start(ChemQuizActivity.this, 
+		ActivityLauncher.launch(ChemQuizActivity.this, 
 			QuizPageActivity.class);
 	} 
 }

@@ -15,7 +15,7 @@ import app.calc.listeners.ChemistryAdListener;
 import app.calc.listeners.ColumnCursorAdapter;
 import app.calc.listeners.DataManager;
 
-import app.core.ui.navigation.ActivityLauncher;
+import app.common.ui.helpers.ActivityLauncher;
 
 import com.facebook.ads.f;
 import com.facebook.ads.i;
@@ -91,35 +91,35 @@ public class ChemistryPracticalsActivity extends Activity {
 			// Positions 0–7 are tied to cursor row order; reordering the table rows retargets
 			// these branches, and any position above 7 does nothing.
 			if(position==0){
-				ActivityLauncher.start(ChemistryPracticalsActivity.this, 
+				ActivityLauncher.launch(ChemistryPracticalsActivity.this, 
 					GasLawsActivity.class);
 			}
 			if(position==1){
-				ActivityLauncher.start(ChemistryPracticalsActivity.this, 
+				ActivityLauncher.launch(ChemistryPracticalsActivity.this, 
 					SpecificHeatActivity.class);
 			}
 			if(position==2){
-				ActivityLauncher.start(ChemistryPracticalsActivity.this, 
+				ActivityLauncher.launch(ChemistryPracticalsActivity.this, 
 					SolubilityActivity.class);
 			}
 			if(position==3){
-				ActivityLauncher.start(ChemistryPracticalsActivity.this, 
+				ActivityLauncher.launch(ChemistryPracticalsActivity.this, 
 					ElementInfoActivity.class);
 			}
 			if(position==4){
-				ActivityLauncher.start(ChemistryPracticalsActivity.this, 
+				ActivityLauncher.launch(ChemistryPracticalsActivity.this, 
 					MolarMassActivity.class);
 			}
 			if(position==5){
-				ActivityLauncher.start(ChemistryPracticalsActivity.this, 
+				ActivityLauncher.launch(ChemistryPracticalsActivity.this, 
 					MassSolutionActivity.class);
 			}
 			if(position==6){
-				ActivityLauncher.start(ChemistryPracticalsActivity.this, 
+				ActivityLauncher.launch(ChemistryPracticalsActivity.this, 
 					StockSolutionActivity.class);
 			}
 			if(position==7){
-				ActivityLauncher.start(ChemistryPracticalsActivity.this, 
+				ActivityLauncher.launch(ChemistryPracticalsActivity.this, 
 					PeriodicTableActivity.class);
 			}
 			

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import app.calc.listeners.CourseAdListener;
 
-import app.core.ui.navigation.ActivityLauncher;
+import app.common.ui.helpers.ActivityLauncher;
 
 import com.facebook.ads.i;
 import com.facebook.ads.m;
@@ -77,7 +77,7 @@ public class CourseDashboardActivity extends Activity {
 	class FormulasClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
-			ActivityLauncher.start(CourseDashboardActivity.this, 
+			ActivityLauncher.launch(CourseDashboardActivity.this, 
 				FormulasActivity.class);
 		} 
 	}
@@ -85,7 +85,7 @@ public class CourseDashboardActivity extends Activity {
 		@Override
 		public void onClick(View v) {
 			echo(1);
-			ActivityLauncher.start(CourseDashboardActivity.this, 
+			ActivityLauncher.launch(CourseDashboardActivity.this, 
 				PracticalActivity.class);
 		} 
 		
@@ -93,14 +93,14 @@ public class CourseDashboardActivity extends Activity {
 	class AssignmentClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
-			ActivityLauncher.start(CourseDashboardActivity.this, 
+			ActivityLauncher.launch(CourseDashboardActivity.this, 
 				AssignmentActivity.class);
 		} 
 	}
 	class DictionaryClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
-			ActivityLauncher.start(CourseDashboardActivity.this, 
+			ActivityLauncher.launch(CourseDashboardActivity.this, 
 				DictionaryActivity.class);
 		} 
 	}
@@ -108,7 +108,7 @@ public class CourseDashboardActivity extends Activity {
 		@Override
 		public void onClick(View v) {
 			echo(2);
-			ActivityLauncher.start(CourseDashboardActivity.this, 
+			ActivityLauncher.launch(CourseDashboardActivity.this, 
 				ChemQuizActivity.class);
 		} 
 	}
@@ -117,21 +117,21 @@ public class CourseDashboardActivity extends Activity {
 		@Override
 		public void onClick(View v) {
 			echo(3);
-			ActivityLauncher.start(CourseDashboardActivity.this, 
+			ActivityLauncher.launch(CourseDashboardActivity.this, 
 				ToturialActivity.class);
 		} 
 	}
 	class NotesClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
-			ActivityLauncher.start(CourseDashboardActivity.this, 
+			ActivityLauncher.launch(CourseDashboardActivity.this, 
 				NotesActivity.class);
 		} 
 	}
 	class CalculatorClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
-			ActivityLauncher.start(CourseDashboardActivity.this, 
+			ActivityLauncher.launch(CourseDashboardActivity.this, 
 				CalculatorActivity.class);
 		} 
 	}

@@ -39,12 +39,12 @@ public i adView;
         
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		setTitle("Chemistry Formulas");
-		// displayColumn is static, so it applies to every ColumnCursorAdapter. It is set before
+		// columnName is static, so it applies to every ColumnCursorAdapter. It is set before
 		// the adapter below is built.
-		ColumnCursorAdapter.displayColumn = nameColumn;
+		ColumnCursorAdapter.columnName = nameColumn;
 		// The data manager is opened before the formula table is queried.
-		DataManager.getInstance().open(this);
-	    formulaCursor = DataManager.getInstance().queryTable("formula");
+		DataManager.getInstance().init(this);
+	    formulaCursor = DataManager.getInstance().queryCursor("formula");
 	    ListView listView = (ListView) findViewById(R.id.formulas);
 	    // The list shows the rows of formulaCursor, which stays open until onDestroy.
 	    ColumnCursorAdapter formulaAdapter = new ColumnCursorAdapter(this, formulaCursor, 0);

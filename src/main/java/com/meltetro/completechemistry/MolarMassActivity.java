@@ -43,7 +43,7 @@ public class MolarMassActivity extends Activity {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		setTitle("Molar Mass");
 		// The data manager is opened here, before the button can trigger getMolarMass.
-		DataManager.getInstance().open(this);
+		DataManager.getInstance().init(this);
 		massInput = (EditText)findViewById(R.id.molarmass);
 	     Button searchButton = (Button)findViewById(R.id.detailbutton);
 	     resultView = (TextView)findViewById(R.id.searchresult);

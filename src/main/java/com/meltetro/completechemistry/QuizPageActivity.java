@@ -155,7 +155,7 @@ public class QuizPageActivity extends Activity
 		fullScreenAd = new m(this, getString(R.string.fbfull));
 		fullScreenAd.b();
 		
-		fullScreenAd.a.e = new QuizAdListener(this);
+		fullScreenAd.a_5.e = new QuizAdListener(this);
 		
 		this.setRequestedOrientation(Configuration.ORIENTATION_PORTRAIT);
 		this.setTitle("Chemistry Exam Quiz");

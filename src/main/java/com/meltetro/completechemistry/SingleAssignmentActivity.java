@@ -16,7 +16,7 @@ import android.widget.TextView;
 import app.calc.listeners.AssignmentAdListener;
 import app.calc.listeners.DataManager;
 import app.calc.listeners.Question;
-import app.common.prefs.PrefUtils;
+import app.common.util.data.intent.extras.IntentExtras;
 
 import com.facebook.ads.f;
 import com.facebook.ads.i;
@@ -26,7 +26,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Shows one stored question, picked by the "QuestionId" preference, with a hint button and a
+ * Shows one stored question, picked by the "QuestionId" intent extra, with a hint button and a
  * solution button that both write into questionBody.
  */
 public class SingleAssignmentActivity extends Activity {
@@ -82,8 +82,8 @@ public class SingleAssignmentActivity extends Activity {
 		Button cancel =(Button) findViewById(R.id.qhints);
 		Button choose =(Button) findViewById(R.id.qsolutin);
 		
-		// The question comes from a stored preference, not from intent extras.
-		int questionId=PrefUtils.getInt(this, "QuestionId");
+		// The question comes from the "QuestionId" extra that AssignmentActivity sends.
+		int questionId=IntentExtras.getInt(this, "QuestionId");
 		
 		DataManager dm = DataManager.getInstance();
 		// init must run before getQuestion; each new instance repeats it on the shared

@@ -15,8 +15,8 @@ import android.widget.ListView;
 import app.calc.listeners.DataManager;
 import app.calc.listeners.TutorialAdapter;
 
-import com.facebook.ads.AdSize;
-import com.facebook.ads.AdView;
+import com.facebook.ads.f;
+import com.facebook.ads.i;
 
 /**
  * Lists the rows of the "tutorial" table. Tapping one opens SingleTutorialActivity with that row's
@@ -26,7 +26,7 @@ public class ToturialActivity extends Activity {
 	public Cursor tutorialCursor;
 	public String nameColumn = "name";
 	public String summaryColumn = "summary";
-    public AdView adView;
+    public i adView;
 	
 	@SuppressLint("WrongConstant") @Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -34,26 +34,26 @@ public class ToturialActivity extends Activity {
         setContentView(R.layout.activity_toturial);
 
 
-        adView = new AdView(this, getString(R.string.fbbanner), AdSize.b);
+        adView = new i(this, getString(R.string.fbbanner), f.b);
         // Find the Ad Container
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
         // Add the ad view to our Ad Container
         adContainer.addView(adView);
         // Initiate a request to load an ad.
-        adView.loadAd();
+        adView.b();
 
         
       setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);  
 	  setTitle("Chemistry Tutorials");
 	  
       // The shared DataManager is opened before it is queried.
-      DataManager.getInstance().open(this);
+      DataManager.getInstance().init(this);
       
       // These are static fields, so they must be set before the adapter is built, and they apply
       // to every TutorialAdapter.
       TutorialAdapter.nameColumn = nameColumn;
  	  TutorialAdapter.summaryColumn = summaryColumn;
- 	  tutorialCursor = DataManager.getInstance().queryTable("tutorial");
+ 	  tutorialCursor = DataManager.getInstance().queryCursor("tutorial");
  	  
  	  TutorialAdapter simpleCursorAdapter = new TutorialAdapter(this, tutorialCursor, 0);
        
@@ -80,7 +80,7 @@ public class ToturialActivity extends Activity {
         	tutorialCursor.close();
 
         if (adView != null) {
-            adView.destroy();
+            adView.a();
 
         }
         

@@ -1,0 +1,29 @@
+package app.calc.listeners;
+
+import android.view.View;
+
+import com.meltetro.completechemistry.CalculatorActivity;
+
+import app.common.util.text.ActivityLauncher;
+
+/**
+ * Enters "8": an empty expression becomes "8"; otherwise buildExpression returns the new text.
+ */
+public class EightListener implements View.OnClickListener {
+    public final CalculatorActivity activity;
+
+    public EightListener(CalculatorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (CalculatorActivity.getExpression(activity).equals("")) {
+            CalculatorActivity.setExpression(activity, "8");
+        } else {
+            CalculatorActivity.setExpression(activity, ActivityLauncher.buildExpression(activity, new StringBuilder(), "8"));
+        }
+        // Runs on both paths, so the field always shows the stored expression.
+        CalculatorActivity.getInputField(activity).setText(CalculatorActivity.getExpression(activity));
+    }
+}

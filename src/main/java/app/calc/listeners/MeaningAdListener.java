@@ -1,0 +1,49 @@
+package app.calc.listeners;
+
+import android.util.Log;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+import com.meltetro.completechemistry.DictionaryMeaningActivity;
+
+/**
+ * Interstitial callbacks for DictionaryMeaningActivity; the loading dialog is dismissed in both a
+ * and onError, so it closes either way.
+ */
+public class MeaningAdListener implements InterstitialAdListener {
+    public final DictionaryMeaningActivity activity;
+
+    public MeaningAdListener(DictionaryMeaningActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Ad ad) {
+        DictionaryMeaningActivity.getLoadingDialog(activity).dismiss();
+        // Called only after the dialog is dismissed.
+        DictionaryMeaningActivity.getFullScreenAd(activity).c();
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+        DictionaryMeaningActivity.getLoadingDialog(activity).dismiss();
+        // Failure is only logged; nothing is shown or retried here.
+        Log.d("FacebookFailed", "onError: ");
+    }
+
+    /**
+     * b, c, d and e take no action.
+     */
+    @Override
+    public void b(Ad ad) {}
+
+    @Override
+    public void c(Ad ad) {}
+
+    @Override
+    public void d(Ad ad) {}
+
+    @Override
+    public void e(Ad ad) {}
+}
