@@ -18,7 +18,7 @@ INSERT INTO dictionary (word, meaning) VALUES
 ('Isotope', 'Atoms of the same element with different numbers of neutrons.'),
 ('Mole', 'The amount of substance that holds 6.02 x 10^23 particles.');
 
-CREATE TABLE question (_id INTEGER PRIMARY KEY, text TEXT, image TEXT, solution TEXT);
+CREATE TABLE question (_id INTEGER PRIMARY KEY, text TEXT, image TEXT, solution TEXT, solutionimage TEXT);
 INSERT INTO question (text, image, solution) VALUES
 ('What is the mass of 2 moles of water?', NULL, 'Water is 18 g/mol, so 2 moles weigh 36 g.'),
 ('How many moles are in 4 g of sodium hydroxide?', NULL, 'NaOH is 40 g/mol, so 4 g is 0.1 mol.'),

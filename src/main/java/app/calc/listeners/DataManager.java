@@ -92,7 +92,8 @@ public class DataManager {
         return new Question(cursor.getInt(cursor.getColumnIndexOrThrow("_id")),
                 cursor.getString(cursor.getColumnIndexOrThrow("text")),
                 cursor.getString(cursor.getColumnIndexOrThrow("image")),
-                cursor.getString(cursor.getColumnIndexOrThrow("solution")));
+                cursor.getString(cursor.getColumnIndexOrThrow("solution")),
+                cursor.getString(cursor.getColumnIndexOrThrow("solutionimage")));
     }
 
     // The quiz table's questions, in order.

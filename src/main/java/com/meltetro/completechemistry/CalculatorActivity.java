@@ -44,6 +44,8 @@ import app.expr.ParseException;
 import app.expr.ParserContext;
 
 import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class CalculatorActivity extends Activity {
 
@@ -333,6 +335,8 @@ public class CalculatorActivity extends Activity {
 				// Clears again so a ParseException path also leaves the evaluator without this
 				// run's state.
 				evaluator.clear();
+				// The next key goes on the end of what the field now shows.
+				expression = inputField.getText().toString();
 			}
 		}
 
@@ -373,8 +377,8 @@ public class CalculatorActivity extends Activity {
 						// register the second custom function
 						evaluator.putFunction(new SecondRule());
 
-						// evaluate a numeric power when there is no power of x
-						if (!containsXPower(expression) && expression.contains("^")) {
+						// evaluate a numeric power; a power of x is left to the loop below
+						if (expression.contains("^")) {
 							expression = evaluatePower(expression);
 							System.out.println("inner test = : " + expression);
 						}
@@ -388,15 +392,16 @@ public class CalculatorActivity extends Activity {
 							// "-10,-9,...,9," with a trailing comma, and yaxis holds the matching
 							// results in the same order.
 							for (int a = -10; a < 10; a++) {
-								// Only the first "x^" with a one-character exponent is handled:
-								// for "x^2+1" the three characters "x^2" become "#{p}", giving
-								// "#{p}+1", and xValue is 2. That rewrite happens on the first
+								// Only the first "x^" is handled, with the number after it as the
+								// exponent: for "x^2+1" the three characters "x^2" become "#{p}",
+								// giving "#{p}+1", and xValue is 2. That rewrite happens on the first
 								// pass only, so xValue carries over to later passes.
 								if (expression.contains("x^")) {
 
-									int xp0 = expression.indexOf("^");
-									String ss = expression.substring(xp0 - 1, xp0 + 2);
-									xValue = Double.parseDouble(String.valueOf(expression.charAt(xp0 + 1)));
+									Matcher xPower = Pattern.compile("x\\^([\\d.]*)").matcher(expression);
+									xPower.find();
+									String ss = xPower.group();
+									xValue = Double.parseDouble(xPower.group(1));
 									double p = Math.pow(a, xValue);
 									System.out.println("math pow = : " + p);
 									evaluator.validateName("p");
@@ -448,7 +453,7 @@ public class CalculatorActivity extends Activity {
 						}
 
 					}
-				} catch (ParseException ea) {
+				} catch (ParseException | NumberFormatException ea) {
 					Toast.makeText(CalculatorActivity.this, "Make sure the equation is correct and add multiplication sign where necessary", Toast.LENGTH_LONG).show();
 					ea.printStackTrace();
 
@@ -487,8 +492,8 @@ public class CalculatorActivity extends Activity {
 					// register the second custom function
 					evaluator.putFunction(new SecondRule());
 
-					// evaluate a numeric power when there is no power of x
-					if (!containsXPower(expression) && expression.contains("^")) {
+					// evaluate a numeric power; a power of x is left to the loop below
+					if (expression.contains("^")) {
 						expression = evaluatePower(expression);
 						System.out.println("inner test = : " + expression);
 					}
@@ -502,12 +507,13 @@ public class CalculatorActivity extends Activity {
 						// trailing comma.
 						for (int a = -10; a < 10; a++) {
 							// Same "x^" rewrite as the equation path: "x^2" becomes "#{p}" on the
-							// first pass, with xValue taken from the single exponent digit.
+							// first pass, with xValue taken from the number after the "x^".
 							if (expression.contains("x^")) {
 
-								int xp0 = expression.indexOf("^");
-								String ss = expression.substring(xp0 - 1, xp0 + 2);
-								xValue = Double.parseDouble(String.valueOf(expression.charAt(xp0 + 1)));
+								Matcher xPower = Pattern.compile("x\\^([\\d.]*)").matcher(expression);
+								xPower.find();
+								String ss = xPower.group();
+								xValue = Double.parseDouble(xPower.group(1));
 								double p = Math.pow(a, xValue);
 								System.out.println("math pow = : " + p);
 								evaluator.validateName("p");
@@ -557,7 +563,7 @@ public class CalculatorActivity extends Activity {
 
 				}
 
-			} catch (ParseException ea) {
+			} catch (ParseException | NumberFormatException ea) {
 				Toast.makeText(CalculatorActivity.this, "Make sure the equation is correct and add multiplication sign where necessary", Toast.LENGTH_LONG).show();
 				ea.printStackTrace();
 
@@ -595,14 +601,19 @@ public class CalculatorActivity extends Activity {
 		}
 	}
 
-	// Replaces the first single-digit power "a^b" with its numeric value.
+	// Replaces the first power "a^b" of two numbers, wherever it stands whole, with its numeric
+	// value. Without such a power e is returned as it is.
 	public final String evaluatePower(String e) {
+		Matcher power = Pattern.compile("(\\d+(?:\\.\\d+)?)\\^(\\d+(?:\\.\\d+)?)").matcher(e);
+		if (!power.find()) {
+			return e;
+		}
 		double a, b;
-		a = Double.parseDouble(String.valueOf(e.charAt(e.indexOf("^") - 1)));
-		b = Double.parseDouble(String.valueOf(e.charAt(e.indexOf("^") + 1)));
+		a = Double.parseDouble(power.group(1));
+		b = Double.parseDouble(power.group(2));
 		double pw = Math.pow(a, b);
 		String p = String.valueOf(pw);
-		return e.replace(e.substring(e.indexOf("^") - 1, e.indexOf("^") + 2), p);
+		return e.replaceAll("(?<![\\d.])" + Pattern.quote(power.group()) + "(?![\\d.])", p);
 
 
 	}

@@ -153,6 +153,9 @@ public class ChemistryPracticalsActivity extends Activity {
 		if (fullScreenAd != null) {
 			fullScreenAd.a();
 		}
+		if (cursor != null) {
+			cursor.close();
+		}
 		super.onDestroy();
 	}
 	

@@ -154,9 +154,8 @@ public class MassSolutionActivity extends Activity {
    		String volumeValue = volumeBox.getText().toString();
    		String weightValue = weightBox.getText().toString();
    		
-	    // Only empty fields are rejected. Text such as "." or "-" still reaches parseDouble and
-	    // throws NumberFormatException. Checks run in order, so only the first empty field is
-	    // reported.
+	    // Empty fields are rejected here, and text such as "." or "-" when it is parsed below.
+	    // Checks run in order, so only the first empty field is reported.
 	    if(concentrationValue.equals("")){
 	    	Toast.makeText(MassSolutionActivity.this, "Please enter a concentration value", Toast.LENGTH_SHORT).show();
 	    }
@@ -168,9 +167,15 @@ public class MassSolutionActivity extends Activity {
 		}
 		else{
 			//Double.parse each converts each input to double
-			double concentrationDouble = Double.parseDouble(concentrationValue);
-			double volumeDouble = Double.parseDouble(volumeValue);
-			double weightDouble = Double.parseDouble(weightValue);
+			double concentrationDouble, volumeDouble, weightDouble;
+			try {
+				concentrationDouble = Double.parseDouble(concentrationValue);
+				volumeDouble = Double.parseDouble(volumeValue);
+				weightDouble = Double.parseDouble(weightValue);
+			} catch (NumberFormatException e) {
+				Toast.makeText(MassSolutionActivity.this, "Please enter a valid number", Toast.LENGTH_SHORT).show();
+				return;
+			}
 			System.out.println("concentration " + concentrationDouble + " volume "+ volumeDouble + " Weight "+weightDouble);
 			// For example, volume 500 with volFactor 1000 gives 0.5, and concentration 200 with
 			// concFactor 1000 gives 0.2. Times weight 58.44 this gives 5.844, shown as "5.8440".

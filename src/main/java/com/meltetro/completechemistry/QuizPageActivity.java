@@ -221,7 +221,8 @@ public class QuizPageActivity extends Activity
 		
 		System.out.println("Show image link "+currentQuestion.imagePath);
 		
-		// When the path is null or the asset cannot be opened, questionImage is left as it was.
+		// When the path is null or the asset cannot be opened, questionImage is left empty.
+		questionImage.setImageDrawable(null);
 		if(currentQuestion.imagePath != null)
 		{
 			InputStream is;
@@ -231,6 +232,7 @@ public class QuizPageActivity extends Activity
 				is = getAssets().open(currentQuestion.imagePath);
 				
 				Drawable d = Drawable.createFromStream(is, null);
+				is.close();
 				questionImage.setImageDrawable(d);
 				
 			} 

@@ -35,7 +35,7 @@ public class SingleAssignmentActivity extends Activity {
 	public m interstitialAd;
 	public ProgressDialog loadingDialog;
 	//widgets
-	public static TextView questionBody;
+	public TextView questionBody;
 	public String questionImage,solutionImage;
 	/**
 	 * Both getters ignore the src they are given: img1 always opens questionImage and img2 always
@@ -76,8 +76,7 @@ public class SingleAssignmentActivity extends Activity {
 		setTitle("Physics Assignments");
 		//Specify the widgets of the page
 		TextView realQuestion =(TextView) findViewById(R.id.realquestion);
-		// questionBody is static, so the click listeners always write into the view of the most
-		// recently created instance.
+		// The click listeners write into this instance's view.
 		questionBody =(TextView) findViewById(R.id.questionbody);
 		Button cancel =(Button) findViewById(R.id.qhints);
 		Button choose =(Button) findViewById(R.id.qsolutin);
@@ -174,10 +173,11 @@ public class SingleAssignmentActivity extends Activity {
 	class SolutionClickListener implements View.OnClickListener{
 		public void onClick(View v) {
 			questionBody.setVisibility(View.VISIBLE);
-			solutionImage=question.solution;
+			solutionImage=question.solutionImage;
 			System.out.println("Evaluate image path " +questionImage);
 			// With a non-null solutionImage an img tag is appended, and img2 resolves it.
-			String solutionBody = solutionImage == null ? question.solution : question.solution+"<p><img src='file:///android_asset/'"+solutionImage+"alt='math' /></p>"; 
+			String solution = question.solution == null ? "" : question.solution;
+			String solutionBody = solutionImage == null ? solution : solution+"<p><img src='file:///android_asset/'"+solutionImage+"alt='math' /></p>"; 
 			questionBody.setText(Html.fromHtml("<html> <head></head> <body> <h5 style='color:green;'>Solution</h5>"+(solutionBody)+"</body></html>",img2, null));	
 			
 		}	
@@ -198,6 +198,7 @@ public class SingleAssignmentActivity extends Activity {
 		     .getAssets().open("") :  getApplicationContext()
 		     .getAssets().open(questionImage);
 		   drawable = Drawable.createFromStream(is, null);
+		   is.close();
 		   // Html sizes the image span from the bounds; a drawable without bounds would be drawn
 		   // at zero size.
 		   drawable.setBounds(0,0,drawable.getIntrinsicWidth(),drawable.getIntrinsicHeight());
@@ -223,6 +224,7 @@ public class SingleAssignmentActivity extends Activity {
 		     .getAssets().open("") : getApplicationContext()
 		     .getAssets().open(solutionImage);
 		   drawable = Drawable.createFromStream(is, null);
+		   is.close();
 		   drawable.setBounds(0,0,drawable.getIntrinsicWidth(),drawable.getIntrinsicHeight());
 		  } catch (IOException e) {
 		   e.printStackTrace();

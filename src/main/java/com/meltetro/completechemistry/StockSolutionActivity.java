@@ -90,8 +90,8 @@ public class StockSolutionActivity extends Activity {
 			str2 = finalConcBox.getText().toString();
 			str3 = volumeBox.getText().toString();
 			
-			// Only emptiness is checked, in the order stock, volume, final. The first empty box
-			// found is the one reported.
+			// Emptiness is checked in the order stock, volume, final. The first empty box found is
+			// the one reported.
 			if (str1.equals(""))
 				Toast.makeText(StockSolutionActivity.this, "Please enter a concentration value", Toast.LENGTH_SHORT).show();
 			else if (str3.equals(""))
@@ -100,12 +100,18 @@ public class StockSolutionActivity extends Activity {
 				Toast.makeText(StockSolutionActivity.this, "Please enter a Molecular Weight value", Toast.LENGTH_SHORT).show();
 			else {
 				// Parse elementary values
-				double concentration = Double.parseDouble(str1);
-				double weight = Double.parseDouble(str2);
-				double volume = Double.parseDouble(str3);
-				// Equal concentrations pass. Only a stock weaker than the final concentration is
-				// rejected, and the boxes stay filled.
-				if (concentration < weight) {
+				double concentration, weight, volume;
+				try {
+					concentration = Double.parseDouble(str1);
+					weight = Double.parseDouble(str2);
+					volume = Double.parseDouble(str3);
+				} catch (NumberFormatException e) {
+					Toast.makeText(StockSolutionActivity.this, "Please enter a valid number", Toast.LENGTH_SHORT).show();
+					return;
+				}
+				// Equal concentrations pass. Only a stock weaker than the final concentration, both
+				// scaled by their units, is rejected, and the boxes stay filled.
+				if (concentration / stockUnitFactor < weight / finalUnitFactor) {
 					Toast.makeText(StockSolutionActivity.this, "Stock concentration must be greater than final concentration", Toast.LENGTH_SHORT).show();
 					return;
 				}

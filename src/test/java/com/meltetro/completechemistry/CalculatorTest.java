@@ -109,6 +109,29 @@ public class CalculatorTest {
 	}
 
 	@Test
+	public void powersTakeWholeNumbers() {
+		assertEquals("100.0", calculate(1, 7, 6, 2));
+		// 2^3+x^10 at x = -10: the numeric power beside the power of x, and a two-digit exponent.
+		assertTrue(equation(2, 6, 3, 4, 8, 6, 1, 7).startsWith("F(-10) = 1.0000000008E10\n"));
+		GraphActivity graph = (GraphActivity) follow(R.id.plot, 2, 6, 3, 4, 8, 6, 1, 7);
+		assertEquals(1.0000000008E10, graph.dataset.series.get(0).y.get(0), 0);
+	}
+
+	@Test
+	public void powersWithoutNumbersAreRefused() {
+		String refused = "Make sure the equation is correct and add multiplication sign where necessary";
+		assertEquals("(1+1)^2", calculate(14, 1, 4, 1, 15, 6, 2));
+		assertEquals(refused, ShadowToast.getTextOfLatestToast());
+		for(int button : new int[] {R.id.equation, R.id.plot}) {
+			// 2^x and x^(2)
+			assertNull(follow(button, 2, 6, 8));
+			assertEquals(refused, ShadowToast.getTextOfLatestToast());
+			assertNull(follow(button, 8, 6, 14, 2, 15));
+			assertEquals(refused, ShadowToast.getTextOfLatestToast());
+		}
+	}
+
+	@Test
 	public void equationAndPlotNeedX() {
 		for(int button : new int[] {R.id.equation, R.id.plot}) {
 			assertNull(follow(button));

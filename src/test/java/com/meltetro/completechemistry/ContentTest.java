@@ -90,8 +90,14 @@ public class ContentTest {
 				((TextView) question.findViewById(R.id.realquestion)).getText().toString().trim());
 		TextView body = question.findViewById(R.id.questionbody);
 		question.findViewById(R.id.qsolutin).performClick();
-		assertTrue(body.getText().toString().contains("NaOH is 40 g/mol, so 4 g is 0.1 mol."));
+		assertTrue(body.getText().toString().trim().endsWith("NaOH is 40 g/mol, so 4 g is 0.1 mol."));
 		question.findViewById(R.id.qhints).performClick();
 		assertEquals("Solution", body.getText().toString().trim());
+
+		// A question stored without solution text shows the heading alone.
+		question.openOrCreateDatabase("chemistry.db", 0, null).execSQL("UPDATE question SET solution = NULL WHERE _id = ?", new Object[] {2});
+		SingleAssignmentActivity noSolution = Robolectric.buildActivity(SingleAssignmentActivity.class, intent).setup().get();
+		noSolution.findViewById(R.id.qsolutin).performClick();
+		assertEquals("Solution", ((TextView) noSolution.findViewById(R.id.questionbody)).getText().toString().trim());
 	}
 }

@@ -105,6 +105,12 @@ public class PracticalsTest {
 		type(mass, R.id.weights, "40");
 		mass.findViewById(R.id.calbutton).performClick();
 		assertTrue(text(mass, R.id.calresult).startsWith("To get a mass of 0.0200g "));
+
+		type(mass, R.id.concentrationbox, ".");
+		type(mass, R.id.volumebox, "250");
+		type(mass, R.id.weights, "40");
+		mass.findViewById(R.id.calbutton).performClick();
+		assertEquals("Please enter a valid number", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
@@ -124,6 +130,20 @@ public class PracticalsTest {
 		type(stock, R.id.stockconcbox, "4");
 		stock.findViewById(R.id.calbutton).performClick();
 		assertTrue(text(stock, R.id.calresult).startsWith("To get a 1.5000 L "));
+
+		// 500 mM to 6 L from a 1 M stock: 500 / 1000 * (6 / 1) / (1 / 1) = 3 L.
+		select(stock, R.id.finalunit, 0);
+		type(stock, R.id.stockconcbox, "1");
+		type(stock, R.id.finalconcbox, "500");
+		type(stock, R.id.volumes, "6");
+		stock.findViewById(R.id.calbutton).performClick();
+		assertTrue(text(stock, R.id.calresult).startsWith("To get a 3.0000 L "));
+
+		type(stock, R.id.stockconcbox, "-");
+		type(stock, R.id.finalconcbox, "500");
+		type(stock, R.id.volumes, "3");
+		stock.findViewById(R.id.calbutton).performClick();
+		assertEquals("Please enter a valid number", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
