@@ -1,17 +1,16 @@
-// Stand-in for the ad network's SDK, which is not rebuilt here: the interstitial's callbacks;
-// a(ad) says the ad has loaded.
+// Stand-in for the ad network's SDK, which is not rebuilt here: the interstitial's callbacks.
 package com.facebook.ads;
 
 public interface InterstitialAdListener {
-	void a(Ad ad);
+	void onAdLoaded(Ad ad);
 
-	void b(Ad ad);
+	void onAdClicked(Ad ad);
 
-	void c(Ad ad);
+	void onLoggingImpression(Ad ad);
 
-	void d(Ad ad);
+	void onInterstitialDisplayed(Ad ad);
 
-	void e(Ad ad);
+	void onInterstitialDismissed(Ad ad);
 
 	void onError(Ad ad, AdError adError);
 }

@@ -8,8 +8,8 @@ import com.facebook.ads.InterstitialAdListener;
 import com.meltetro.completechemistry.SingleAssignmentActivity;
 
 /**
- * Interstitial callbacks for SingleAssignmentActivity; the loading dialog is dismissed in both a
- * and onError, so it closes either way.
+ * Interstitial callbacks for SingleAssignmentActivity; the loading dialog is dismissed in both
+ * onAdLoaded and onError, so it closes either way.
  */
 public class AssignmentAdListener implements InterstitialAdListener {
     public final SingleAssignmentActivity activity;
@@ -19,10 +19,10 @@ public class AssignmentAdListener implements InterstitialAdListener {
     }
 
     @Override
-    public void a(Ad ad) {
+    public void onAdLoaded(Ad ad) {
         SingleAssignmentActivity.getLoadingDialog(activity).dismiss();
         // Called only after the dialog is dismissed.
-        SingleAssignmentActivity.getInterstitialAd(activity).c();
+        SingleAssignmentActivity.getInterstitialAd(activity).show();
     }
 
     @Override
@@ -33,17 +33,17 @@ public class AssignmentAdListener implements InterstitialAdListener {
     }
 
     /**
-     * b, c, d and e take no action.
+     * The other callbacks take no action.
      */
     @Override
-    public void b(Ad ad) {}
+    public void onAdClicked(Ad ad) {}
 
     @Override
-    public void c(Ad ad) {}
+    public void onLoggingImpression(Ad ad) {}
 
     @Override
-    public void d(Ad ad) {}
+    public void onInterstitialDisplayed(Ad ad) {}
 
     @Override
-    public void e(Ad ad) {}
+    public void onInterstitialDismissed(Ad ad) {}
 }

@@ -9,7 +9,7 @@ import com.meltetro.completechemistry.ChemistryPracticalsActivity;
 
 /**
  * Interstitial callbacks for ChemistryPracticalsActivity; the loading dialog is dismissed in both
- * a and onError, so it closes either way.
+ * onAdLoaded and onError, so it closes either way.
  */
 public class ChemistryAdListener implements InterstitialAdListener {
     public final ChemistryPracticalsActivity activity;
@@ -19,10 +19,10 @@ public class ChemistryAdListener implements InterstitialAdListener {
     }
 
     @Override
-    public void a(Ad ad) {
+    public void onAdLoaded(Ad ad) {
         ChemistryPracticalsActivity.getLoadingDialog(activity).dismiss();
         // Called only after the dialog is dismissed.
-        ChemistryPracticalsActivity.getFullScreenAd(activity).c();
+        ChemistryPracticalsActivity.getFullScreenAd(activity).show();
     }
 
     @Override
@@ -33,17 +33,17 @@ public class ChemistryAdListener implements InterstitialAdListener {
     }
 
     /**
-     * b, c, d and e take no action.
+     * The other callbacks take no action.
      */
     @Override
-    public void b(Ad ad) {}
+    public void onAdClicked(Ad ad) {}
 
     @Override
-    public void c(Ad ad) {}
+    public void onLoggingImpression(Ad ad) {}
 
     @Override
-    public void d(Ad ad) {}
+    public void onInterstitialDisplayed(Ad ad) {}
 
     @Override
-    public void e(Ad ad) {}
+    public void onInterstitialDismissed(Ad ad) {}
 }

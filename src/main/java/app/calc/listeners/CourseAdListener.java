@@ -8,8 +8,8 @@ import com.facebook.ads.InterstitialAdListener;
 import com.meltetro.completechemistry.CourseDashboardActivity;
 
 /**
- * Interstitial callbacks for CourseDashboardActivity; the loading dialog is dismissed in both a
- * and onError, so it closes either way.
+ * Interstitial callbacks for CourseDashboardActivity; the loading dialog is dismissed in both
+ * onAdLoaded and onError, so it closes either way.
  */
 public class CourseAdListener implements InterstitialAdListener {
     public final CourseDashboardActivity activity;
@@ -19,10 +19,10 @@ public class CourseAdListener implements InterstitialAdListener {
     }
 
     @Override
-    public void a(Ad ad) {
+    public void onAdLoaded(Ad ad) {
         CourseDashboardActivity.getLoadingDialog(activity).dismiss();
         // Called only after the dialog is dismissed.
-        CourseDashboardActivity.getFullScreenAd(activity).c();
+        CourseDashboardActivity.getFullScreenAd(activity).show();
     }
 
     @Override
@@ -33,17 +33,17 @@ public class CourseAdListener implements InterstitialAdListener {
     }
 
     /**
-     * b, c, d and e take no action.
+     * The other callbacks take no action.
      */
     @Override
-    public void b(Ad ad) {}
+    public void onAdClicked(Ad ad) {}
 
     @Override
-    public void c(Ad ad) {}
+    public void onLoggingImpression(Ad ad) {}
 
     @Override
-    public void d(Ad ad) {}
+    public void onInterstitialDisplayed(Ad ad) {}
 
     @Override
-    public void e(Ad ad) {}
+    public void onInterstitialDismissed(Ad ad) {}
 }

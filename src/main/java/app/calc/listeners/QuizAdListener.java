@@ -8,8 +8,8 @@ import com.facebook.ads.InterstitialAdListener;
 import com.meltetro.completechemistry.QuizPageActivity;
 
 /**
- * Interstitial callbacks for QuizPageActivity; the loading dialog is dismissed in both a
- * and onError, so it closes either way.
+ * Interstitial callbacks for QuizPageActivity; the loading dialog is dismissed in both
+ * onAdLoaded and onError, so it closes either way.
  */
 public class QuizAdListener implements InterstitialAdListener {
     public final QuizPageActivity activity;
@@ -19,10 +19,10 @@ public class QuizAdListener implements InterstitialAdListener {
     }
 
     @Override
-    public void a(Ad ad) {
+    public void onAdLoaded(Ad ad) {
         activity.loadingDialog.dismiss();
         // Called only after the dialog is dismissed.
-        activity.fullScreenAd.c();
+        activity.fullScreenAd.show();
     }
 
     @Override
@@ -33,17 +33,17 @@ public class QuizAdListener implements InterstitialAdListener {
     }
 
     /**
-     * b, c, d and e take no action.
+     * The other callbacks take no action.
      */
     @Override
-    public void b(Ad ad) {}
+    public void onAdClicked(Ad ad) {}
 
     @Override
-    public void c(Ad ad) {}
+    public void onLoggingImpression(Ad ad) {}
 
     @Override
-    public void d(Ad ad) {}
+    public void onInterstitialDisplayed(Ad ad) {}
 
     @Override
-    public void e(Ad ad) {}
+    public void onInterstitialDismissed(Ad ad) {}
 }

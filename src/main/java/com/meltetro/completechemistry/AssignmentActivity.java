@@ -14,8 +14,8 @@ import app.calc.listeners.DataManager;
 import app.calc.listeners.Question;
 import app.calc.listeners.QuestionAdapter;
 
-import com.facebook.ads.f;
-import com.facebook.ads.i;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
 
 import java.util.List;
 
@@ -24,19 +24,19 @@ import java.util.List;
  */
 public class AssignmentActivity extends Activity {
 	public List<Question> questions;
-	public i bannerAd;
+	public AdView bannerAd;
 	@Override
 	@SuppressLint("WrongConstant")
 public void onCreate(Bundle savedInstanceState) {
 super.onCreate(savedInstanceState);
 setContentView(R.layout.activity_assignment);
-bannerAd = new i(this,
+bannerAd = new AdView(this,
 	getString(R.string.fbbanner),
-	f.b
+	AdSize.BANNER_HEIGHT_50
 );
 LinearLayout bannerContainer = (LinearLayout) this.findViewById(R.id.banner_container);
 bannerContainer.addView(bannerAd);
-bannerAd.b();
+bannerAd.loadAd();
 // Literal 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT; passing the literal is why WrongConstant
 // is suppressed.
 this.setRequestedOrientation(1);
@@ -77,9 +77,9 @@ public boolean onCreateOptionsMenu(Menu menu) {
 }
 @Override
 public void onDestroy() {
-	// The null check covers a bannerAd that was never assigned; a() runs before super.onDestroy().
+	// The null check covers a bannerAd that was never assigned; destroy() runs before super.onDestroy().
 	if (bannerAd != null) {
-		bannerAd.a();
+		bannerAd.destroy();
 	}
 	super.onDestroy();
 }

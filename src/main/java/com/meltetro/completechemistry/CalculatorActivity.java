@@ -55,7 +55,7 @@ public class CalculatorActivity extends Activity {
 	public ArrayList<String> resultList;
 	public double xValue;
 	public ParserContext evaluator;
-	public com.facebook.ads.i adView;
+	public com.facebook.ads.AdView adView;
 
 
 	public Button oneKey, twoKey, threeKey, plusKey, minusKey, powerKey, keyTen, keyEleven, keyTwelve, keyThirteen,
@@ -73,10 +73,10 @@ public class CalculatorActivity extends Activity {
 
 
 // facebook ads
-		adView = new com.facebook.ads.i(this, getString(R.string.fbbanner), com.facebook.ads.f.b);
+		adView = new com.facebook.ads.AdView(this, getString(R.string.fbbanner), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
 		LinearLayout adFrame = findViewById(R.id.banner_container);
 		adFrame.addView(adView);
-		adView.b();
+		adView.loadAd();
 
 		// Locked to portrait.
 		this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -630,7 +630,7 @@ public class CalculatorActivity extends Activity {
 	public void onDestroy() {
 		// Null if onCreate failed before the ad view was built.
 		if (adView != null) {
-			adView.a();
+			adView.destroy();
 		}
 
 		super.onDestroy();

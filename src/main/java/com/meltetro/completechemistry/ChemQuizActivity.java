@@ -10,26 +10,26 @@ import android.widget.LinearLayout;
 
 import app.common.ui.helpers.ActivityLauncher;
 
-import com.facebook.ads.f;
-import com.facebook.ads.i;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
 
 /**
  * Entry screen for the quiz; its single button opens QuizPageActivity.
  */
 public class ChemQuizActivity extends Activity{
-	public i bannerAd;
+	public AdView bannerAd;
 	@Override
 	@SuppressLint("WrongConstant")
 public void onCreate(Bundle savedInstanceState) {
 super.onCreate(savedInstanceState);
 this.setContentView(R.layout.activity_chem_quiz);
-bannerAd = new i(this,
+bannerAd = new AdView(this,
 	getString(R.string.fbbanner),
-	f.b
+	AdSize.BANNER_HEIGHT_50
 );
 LinearLayout bannerContainer = (LinearLayout) this.findViewById(R.id.banner_container);
 bannerContainer.addView(bannerAd);
-bannerAd.b();
+bannerAd.loadAd();
 // Literal 1 is SCREEN_ORIENTATION_PORTRAIT, hence the WrongConstant suppression.
 this.setRequestedOrientation(1);
 this.setTitle("Chemistry Quiz");
@@ -52,9 +52,9 @@ public boolean onCreateOptionsMenu(Menu menu) {
 }
 @Override
 public void onDestroy() {
-	// a() runs before super.onDestroy(); the null check covers a bannerAd never assigned.
+	// destroy() runs before super.onDestroy(); the null check covers a bannerAd never assigned.
 	if (bannerAd != null) {
-		bannerAd.a();
+		bannerAd.destroy();
 	}
 	super.onDestroy();
 }

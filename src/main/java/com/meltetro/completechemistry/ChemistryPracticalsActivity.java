@@ -17,9 +17,9 @@ import app.calc.listeners.DataManager;
 
 import app.common.ui.helpers.ActivityLauncher;
 
-import com.facebook.ads.f;
-import com.facebook.ads.i;
-import com.facebook.ads.m;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
 
 /**
  * Lists rows of the "practicals" table and opens a fixed activity chosen by the tapped row's
@@ -28,21 +28,21 @@ import com.facebook.ads.m;
 public class ChemistryPracticalsActivity extends Activity {
 	public String sortColumn="name";
 	public Cursor cursor;
-	public i bannerAd;
-	public m fullScreenAd;
+	public AdView bannerAd;
+	public InterstitialAd fullScreenAd;
 	public ProgressDialog loadingDialog;
 	@Override
 	@SuppressLint("WrongConstant")
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.activity_chemistry_practicals);
-		bannerAd = new i(this,
+		bannerAd = new AdView(this,
 			getString(R.string.fbbanner),
-			f.b
+			AdSize.BANNER_HEIGHT_50
 		);
 		LinearLayout bannerContainer = (LinearLayout) this.findViewById(R.id.banner_container);
 		bannerContainer.addView(bannerAd);
-		bannerAd.b();
+		bannerAd.loadAd();
 		
 		
 		// Non-cancelable, so back cannot dismiss it; ChemistryAdListener receives this activity
@@ -56,9 +56,9 @@ public class ChemistryPracticalsActivity extends Activity {
 		    		    loadingDialog.show();		
 		    		    		    		    
 		    		    
-		fullScreenAd = new m(this, getString(R.string.fbfull));
-		fullScreenAd.b();
-		fullScreenAd.a_5.e = new ChemistryAdListener(this);
+		fullScreenAd = new InterstitialAd(this, getString(R.string.fbfull));
+		fullScreenAd.loadAd();
+		fullScreenAd.setAdListener(new ChemistryAdListener(this));
 		
 		this.setRequestedOrientation(1);
 		this.setTitle("Chemistry Practicals");
@@ -135,7 +135,7 @@ public class ChemistryPracticalsActivity extends Activity {
 		return instance.loadingDialog;
 	}
 	
-	public static m getFullScreenAd(ChemistryPracticalsActivity instance) {
+	public static InterstitialAd getFullScreenAd(ChemistryPracticalsActivity instance) {
 		return instance.fullScreenAd;
 	}
 	@Override
@@ -147,11 +147,11 @@ public class ChemistryPracticalsActivity extends Activity {
 	@Override
 	public void onDestroy() {
 		if (bannerAd != null) {
-			bannerAd.a();
+			bannerAd.destroy();
 		}
-		// Both ads get a() before super.onDestroy(); each is null-checked on its own.
+		// Both ads are destroyed before super.onDestroy(); each is null-checked on its own.
 		if (fullScreenAd != null) {
-			fullScreenAd.a();
+			fullScreenAd.destroy();
 		}
 		if (cursor != null) {
 			cursor.close();

@@ -13,29 +13,29 @@ import app.calc.listeners.CourseAdListener;
 
 import app.common.ui.helpers.ActivityLauncher;
 
-import com.facebook.ads.i;
-import com.facebook.ads.m;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
 
 /**
  * Hub screen with eight buttons, each opening one section; also creates a full-screen ad behind a
  * blocking loading dialog.
  */
 public class CourseDashboardActivity extends Activity {
-	public i bannerAd;
-	public m fullScreenAd;
+	public AdView bannerAd;
+	public InterstitialAd fullScreenAd;
 	public ProgressDialog loadingDialog;
 	@Override
 	@SuppressLint("WrongConstant")
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.activity_course_dashboard);
-		bannerAd = new i(this,
+		bannerAd = new AdView(this,
 			getString(R.string.fbbanner),
-			com.facebook.ads.f.b
+			com.facebook.ads.AdSize.BANNER_HEIGHT_50
 		);
 		LinearLayout bannerContainer = (LinearLayout) this.findViewById(R.id.banner_container);
 		bannerContainer.addView(bannerAd);
-		bannerAd.b();
+		bannerAd.loadAd();
 		// The non-cancelable dialog is shown before the full-screen ad exists; CourseAdListener
 		// receives this activity and reaches both through the static getters below.
 		loadingDialog = new ProgressDialog(this);
@@ -46,9 +46,9 @@ public class CourseDashboardActivity extends Activity {
 		    		    loadingDialog.show();		
 		    		    		
 		    		    
-		fullScreenAd = new m(this, getString(R.string.fbfull));
-		fullScreenAd.b();
-		fullScreenAd.a_5.e = new CourseAdListener(this);
+		fullScreenAd = new InterstitialAd(this, getString(R.string.fbfull));
+		fullScreenAd.loadAd();
+		fullScreenAd.setAdListener(new CourseAdListener(this));
 		this.setTitle("Chemistry Dashboard");
 		// Literal 1 is SCREEN_ORIENTATION_PORTRAIT; WrongConstant is suppressed for it.
 		this.setRequestedOrientation(1);
@@ -148,7 +148,7 @@ public class CourseDashboardActivity extends Activity {
 		return instance.loadingDialog;
 	}
 	
-	public static m getFullScreenAd(CourseDashboardActivity instance) {
+	public static InterstitialAd getFullScreenAd(CourseDashboardActivity instance) {
 		return instance.fullScreenAd;
 	}
 	@Override
@@ -160,11 +160,11 @@ public class CourseDashboardActivity extends Activity {
 	@Override
 	public void onDestroy() {
 		if (bannerAd != null) {
-			bannerAd.a();
+			bannerAd.destroy();
 		}
-		// fullScreenAd gets a() after the banner, and both before super.onDestroy().
+		// fullScreenAd is destroyed after the banner, and both before super.onDestroy().
 		if (fullScreenAd != null) {
-			fullScreenAd.a();
+			fullScreenAd.destroy();
 		}
 		super.onDestroy();
 	}

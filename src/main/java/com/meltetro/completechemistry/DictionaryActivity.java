@@ -14,15 +14,15 @@ import android.widget.ListView;
 import app.calc.listeners.ColumnCursorAdapter;
 import app.calc.listeners.DataManager;
 
-import com.facebook.ads.f;
-import com.facebook.ads.i;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
 
 /**
  * Lists dictionary words and opens DictionaryMeaningActivity for the one tapped.
  */
 public class DictionaryActivity extends Activity {
 	public ListView listView;
-	public i bannerAd;
+	public AdView bannerAd;
 	public String columnName="word";
 	public Cursor cursor;
 	@Override
@@ -30,13 +30,13 @@ public class DictionaryActivity extends Activity {
 public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.activity_dictionary);
-		bannerAd = new i(this,
+		bannerAd = new AdView(this,
 			getString(R.string.fbbanner),
-			f.b
+			AdSize.BANNER_HEIGHT_50
 		);
 		LinearLayout bannerContainer = (LinearLayout) this.findViewById(R.id.banner_container);
 		bannerContainer.addView(bannerAd);
-		bannerAd.b();
+		bannerAd.loadAd();
 		this.setRequestedOrientation(1);
 		this.setTitle("Chemistry Dictionary");
 		// Sets the shared static column name to "word" before the adapter is built, as
@@ -83,7 +83,7 @@ public void onDestroy() {
 		cursor.close();
 	}
 	if (bannerAd != null) {
-		bannerAd.a();
+		bannerAd.destroy();
 	}
 	super.onDestroy();
 }

@@ -14,29 +14,29 @@ import app.calc.listeners.DictionaryEntry;
 import app.calc.listeners.DataManager;
 import app.calc.listeners.MeaningAdListener;
 
-import com.facebook.ads.f;
-import com.facebook.ads.i;
-import com.facebook.ads.m;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
 
 /**
  * Shows the word and meaning for the dictionary row whose id arrives as the "dictionaryId" extra.
  */
 public class DictionaryMeaningActivity extends Activity {
-	public i bannerAd;
-	public m fullScreenAd;
+	public AdView bannerAd;
+	public InterstitialAd fullScreenAd;
 	public ProgressDialog loadingDialog;
 	@Override
 	@SuppressLint("WrongConstant")
 public void onCreate(Bundle savedInstanceState) {
 super.onCreate(savedInstanceState);
 setContentView(R.layout.activity_dictionary_meaning);
-bannerAd = new i(this,
+bannerAd = new AdView(this,
 	getString(R.string.fbbanner),
-	f.b
+	AdSize.BANNER_HEIGHT_50
 );
 LinearLayout bannerContainer = (LinearLayout) this.findViewById(R.id.banner_container);
 bannerContainer.addView(bannerAd);
-bannerAd.b();
+bannerAd.loadAd();
 // Non-cancelable loading dialog; MeaningAdListener receives this activity and reaches the dialog
 // and ad through the static getters.
 loadingDialog = new ProgressDialog(this);
@@ -47,9 +47,9 @@ loadingDialog = new ProgressDialog(this);
 		    		    loadingDialog.show();		
 		    		    		    		    
 		    		    
-		fullScreenAd = new m(this, getString(R.string.fbfull));
-		fullScreenAd.b();
-		fullScreenAd.a_5.e = new MeaningAdListener(this);
+		fullScreenAd = new InterstitialAd(this, getString(R.string.fbfull));
+		fullScreenAd.loadAd();
+		fullScreenAd.setAdListener(new MeaningAdListener(this));
 setRequestedOrientation(1);
 setTitle("Chemistry Word & Meaning");
 
@@ -77,7 +77,7 @@ dcontent.setText(entry.meaning);
 			return instance.loadingDialog;
 		}
 		
-		public static m getFullScreenAd(DictionaryMeaningActivity instance) {
+		public static InterstitialAd getFullScreenAd(DictionaryMeaningActivity instance) {
 			return instance.fullScreenAd;
 		}
 		@Override
@@ -89,10 +89,10 @@ dcontent.setText(entry.meaning);
 	@Override
 		public void onDestroy() {
 			if (bannerAd != null) {
-				bannerAd.a();
+				bannerAd.destroy();
 			}
 			if (fullScreenAd != null) {
-				fullScreenAd.a();
+				fullScreenAd.destroy();
 			}
 			super.onDestroy();
 		}

@@ -15,11 +15,11 @@ import android.widget.ListView;
 import app.calc.listeners.ColumnCursorAdapter;
 import app.calc.listeners.DataManager;
 
-import com.facebook.ads.f;
-import com.facebook.ads.i;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
 
 public class FormulasActivity extends Activity {
-public i adView;
+public AdView adView;
 	
 	public Cursor formulaCursor;
 	public String nameColumn = "name";
@@ -31,11 +31,11 @@ public i adView;
         setContentView(R.layout.activity_formulas);
         
         // Create an ad.
-        adView = new i(this, getString(R.string.fbbanner), f.b);
+        adView = new AdView(this, getString(R.string.fbbanner), AdSize.BANNER_HEIGHT_50);
         // Add the ad view to the layout.
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
         adContainer.addView(adView);
-        adView.b();
+        adView.loadAd();
         
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		setTitle("Chemistry Formulas");
@@ -66,7 +66,7 @@ public i adView;
 			formulaCursor.close();
 			}
 		if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
 		super.onDestroy();
 	}

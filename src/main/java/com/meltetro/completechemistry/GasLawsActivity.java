@@ -13,8 +13,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import com.facebook.ads.f;
-import com.facebook.ads.i;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -26,7 +26,7 @@ import java.io.StringWriter;
 @SuppressWarnings("deprecation")
 public class GasLawsActivity extends Activity {
 
-    public i adView;
+    public AdView adView;
     public WebView webView;
 
     @Override
@@ -37,12 +37,12 @@ public class GasLawsActivity extends Activity {
         setContentView(R.layout.activity_gas_laws);
 
         // Create an ad.
-        adView = new i(this, getString(R.string.fbbanner), f.b);
+        adView = new AdView(this, getString(R.string.fbbanner), AdSize.BANNER_HEIGHT_50);
 
         // Add the ad view to the layout.
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
         adContainer.addView(adView);
-        adView.b();
+        adView.loadAd();
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setTitle("Gas Laws");
@@ -113,7 +113,7 @@ public class GasLawsActivity extends Activity {
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }

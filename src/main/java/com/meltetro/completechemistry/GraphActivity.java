@@ -9,8 +9,8 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.widget.LinearLayout;
 
-import com.facebook.ads.f;
-import com.facebook.ads.i;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
 
 import e.a.b.c_2;
 import e.a.b.d_2;
@@ -25,7 +25,7 @@ public class GraphActivity extends Activity {
 	public e.a.c.d_2 renderer;
 	public e_2 seriesRenderer;
     public b_2 chartView;
-    public i adView;
+    public AdView adView;
 
 	// Drops the trailing character and splits the rest at commas
 	public final String[] splitValues(String input) {
@@ -44,12 +44,12 @@ public class GraphActivity extends Activity {
         setContentView(R.layout.activity_graph);
 
         // Create an ad.
-        adView = new i(this, getString(R.string.fbbanner), f.b);
+        adView = new AdView(this, getString(R.string.fbbanner), AdSize.BANNER_HEIGHT_50);
 
         // Add the ad view to the layout.
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
         adContainer.addView(adView);
-        adView.b();
+        adView.loadAd();
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         series = new d_2("Equation Graph");
         dataset = new c_2();
@@ -158,7 +158,7 @@ public class GraphActivity extends Activity {
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }

@@ -12,12 +12,12 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import com.facebook.ads.f;
-import com.facebook.ads.i;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
 
 public class MainActivity extends Activity {
 	
-	public i adView;
+	public AdView adView;
 
 	@SuppressLint("WrongConstant")
 	@Override
@@ -32,11 +32,11 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.activity_main);
 		
         // Create an ad.
-        adView = new i(this, getString(R.string.fbbanner), f.b);
+        adView = new AdView(this, getString(R.string.fbbanner), AdSize.BANNER_HEIGHT_50);
         // Add the ad view to the layout.
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
         adContainer.addView(adView);
-        adView.b();
+        adView.loadAd();
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         Button learnButton = (Button) findViewById(R.id.learnMore);
         // The button is looked up after setContentView, because findViewById returns null before
@@ -55,7 +55,7 @@ public class MainActivity extends Activity {
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }

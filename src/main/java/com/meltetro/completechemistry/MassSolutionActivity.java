@@ -14,8 +14,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.facebook.ads.f;
-import com.facebook.ads.i;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
 
 import java.util.Locale;
 
@@ -30,7 +30,7 @@ public class MassSolutionActivity extends Activity {
 	public EditText volumeBox;
 	public EditText weightBox;
 	public TextView resultView;
-	public i adView;
+	public AdView adView;
 
 	    @Override
 	    @SuppressLint("WrongConstant")
@@ -39,12 +39,12 @@ public class MassSolutionActivity extends Activity {
 	        setContentView(R.layout.activity_mass_solution);
 	        
 	        // Create an ad.
-	        adView = new i(this, getString(R.string.fbbanner), f.b);
+	        adView = new AdView(this, getString(R.string.fbbanner), AdSize.BANNER_HEIGHT_50);
 
 	        // Add the ad view to the layout.
 	        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
 	        adContainer.addView(adView);
-	        adView.b();
+	        adView.loadAd();
 	        
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 	        setTitle("Mass Solution Calculation");
@@ -218,7 +218,7 @@ public class MassSolutionActivity extends Activity {
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }

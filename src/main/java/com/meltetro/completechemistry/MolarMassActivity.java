@@ -15,8 +15,8 @@ import android.widget.Toast;
 
 import app.calc.listeners.DataManager;
 
-import com.facebook.ads.f;
-import com.facebook.ads.i;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
 
 import java.util.Locale;
 
@@ -24,7 +24,7 @@ public class MolarMassActivity extends Activity {
 
 	public EditText massInput;
 	public TextView resultView;
-    public i adView;
+    public AdView adView;
 
     @SuppressLint("WrongConstant")
 	@Override
@@ -33,12 +33,12 @@ public class MolarMassActivity extends Activity {
         setContentView(R.layout.activity_molar_mass);
 
         // Create an ad.
-        adView = new i(this, getString(R.string.fbbanner), f.b);
+        adView = new AdView(this, getString(R.string.fbbanner), AdSize.BANNER_HEIGHT_50);
 
         // Add the ad view to the layout.
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
         adContainer.addView(adView);
-        adView.b();
+        adView.loadAd();
 
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		setTitle("Molar Mass");
@@ -99,7 +99,7 @@ public class MolarMassActivity extends Activity {
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }

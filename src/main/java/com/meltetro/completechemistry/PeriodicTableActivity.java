@@ -13,8 +13,8 @@ import android.widget.TextView;
 import app.common.ui.helpers.ActivityLauncher;
 import app.calc.listeners.DataManager;
 
-import com.facebook.ads.f;
-import com.facebook.ads.i;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
 
 import java.util.Locale;
 
@@ -28,7 +28,7 @@ public class PeriodicTableActivity extends Activity implements View.OnClickListe
 
 	/* Facebook Advert */
 
-    public i bannerAd;
+    public AdView bannerAd;
 
 	@Override
 	public void onClick(View v) 
@@ -69,11 +69,11 @@ public class PeriodicTableActivity extends Activity implements View.OnClickListe
 
         //region Facebook Advert
 
-        bannerAd = new i(this, getString(R.string.fbbanner),f.b);
+        bannerAd = new AdView(this, getString(R.string.fbbanner),AdSize.BANNER_HEIGHT_50);
         LinearLayout banner_container = (LinearLayout) this.findViewById(R.id.banner_container);
         banner_container.addView(bannerAd);
         // Request an ad
-        bannerAd.b();
+        bannerAd.loadAd();
 
         //endregion
 
@@ -159,7 +159,7 @@ public class PeriodicTableActivity extends Activity implements View.OnClickListe
 	@Override
 	public void onDestroy() {
 		if (bannerAd != null) {
-			bannerAd.a();
+			bannerAd.destroy();
 		}
 
 		super.onDestroy();

@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 
 import app.common.ui.helpers.ActivityLauncher;
 
-import com.facebook.ads.f;
-import com.facebook.ads.i;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
 
 /**
  * WrongConstant is suppressed because Configuration.ORIENTATION_PORTRAIT is passed to
@@ -23,7 +23,7 @@ public class PracticalActivity extends Activity {
 	
 	/* Facebook Advert */
 
-    public i bannerAd;
+    public AdView bannerAd;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState)
@@ -33,11 +33,11 @@ public class PracticalActivity extends Activity {
 
         //region Facebook Advert
 
-        bannerAd = new i(this, getString(R.string.fbbanner),f.b);
+        bannerAd = new AdView(this, getString(R.string.fbbanner),AdSize.BANNER_HEIGHT_50);
         LinearLayout banner_container = (LinearLayout) this.findViewById(R.id.banner_container);
         banner_container.addView(bannerAd);
         // Request an ad
-        bannerAd.b();
+        bannerAd.loadAd();
 
         //endregion
 
@@ -58,7 +58,7 @@ public class PracticalActivity extends Activity {
 	@Override
 	public void onDestroy() {
 		if (bannerAd != null) {
-			bannerAd.a();
+			bannerAd.destroy();
 		}
 
 		super.onDestroy();

@@ -25,9 +25,9 @@ import app.calc.listeners.model.Question;
 import app.calc.listeners.model.QuizResultStore;
 import app.common.ui.helpers.ActivityLauncher;
 
-import com.facebook.ads.f;
-import com.facebook.ads.i;
-import com.facebook.ads.m;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -54,9 +54,9 @@ public class QuizPageActivity extends Activity
 	
 	// FullScreen Ad 
 	
-	public m fullScreenAd;
+	public InterstitialAd fullScreenAd;
 
-    public i bannerAd;
+    public AdView bannerAd;
 	
 	// Stores the recorded answers keyed by question index
 	
@@ -133,11 +133,11 @@ public class QuizPageActivity extends Activity
 
         //region Facebook Advert
 
-        bannerAd = new i(this, getString(R.string.fbbanner),f.b);
+        bannerAd = new AdView(this, getString(R.string.fbbanner),AdSize.BANNER_HEIGHT_50);
         LinearLayout banner_container = (LinearLayout) this.findViewById(R.id.banner_container);
         banner_container.addView(bannerAd);
         // Request an ad
-        bannerAd.b();
+        bannerAd.loadAd();
 
         //endregion
 
@@ -152,10 +152,10 @@ public class QuizPageActivity extends Activity
 		
 		// Set the full screen ad listener
 		
-		fullScreenAd = new m(this, getString(R.string.fbfull));
-		fullScreenAd.b();
+		fullScreenAd = new InterstitialAd(this, getString(R.string.fbfull));
+		fullScreenAd.loadAd();
 		
-		fullScreenAd.a_5.e = new QuizAdListener(this);
+		fullScreenAd.setAdListener(new QuizAdListener(this));
 		
 		this.setRequestedOrientation(Configuration.ORIENTATION_PORTRAIT);
 		this.setTitle("Chemistry Exam Quiz");
@@ -372,13 +372,13 @@ public class QuizPageActivity extends Activity
 	@Override
 	public void onDestroy() {
 		if (bannerAd != null) {
-			bannerAd.a();
+			bannerAd.destroy();
 		}
 
 		// Both ad objects are handled before super.onDestroy(); each null check covers onCreate
 		// ending before that object was assigned.
 		if (fullScreenAd != null) {
-			fullScreenAd.a();
+			fullScreenAd.destroy();
 		}
 
 		super.onDestroy();

@@ -15,8 +15,8 @@ import app.calc.listeners.model.AnswerRecord;
 import app.calc.listeners.model.QuizResultStore;
 import app.common.ui.helpers.ActivityLauncher;
 
-import com.facebook.ads.f;
-import com.facebook.ads.i;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public class QuizResultActivity extends Activity
 {
 	/* Facebook Advert */
 
-    public i bannerAd;
+    public AdView bannerAd;
 
 	@Override
 	@SuppressLint("WrongConstant")
@@ -36,11 +36,11 @@ public class QuizResultActivity extends Activity
 
         //region Facebook Advert
 
-        bannerAd = new i(this, getString(R.string.fbbanner),f.b);
+        bannerAd = new AdView(this, getString(R.string.fbbanner),AdSize.BANNER_HEIGHT_50);
         LinearLayout banner_container = (LinearLayout) this.findViewById(R.id.banner_container);
         banner_container.addView(bannerAd);
         // Request an ad
-        bannerAd.b();
+        bannerAd.loadAd();
 
         //endregion
 
@@ -87,7 +87,7 @@ public class QuizResultActivity extends Activity
 	@Override
 	public void onDestroy() {
 		if (bannerAd != null) {
-			bannerAd.a();
+			bannerAd.destroy();
 		}
 
 		super.onDestroy();

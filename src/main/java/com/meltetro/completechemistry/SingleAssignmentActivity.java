@@ -18,9 +18,9 @@ import app.calc.listeners.DataManager;
 import app.calc.listeners.Question;
 import app.common.util.data.intent.extras.IntentExtras;
 
-import com.facebook.ads.f;
-import com.facebook.ads.i;
-import com.facebook.ads.m;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,8 +31,8 @@ import java.io.InputStream;
  */
 public class SingleAssignmentActivity extends Activity {
 	//ads
-	public i bannerAd;
-	public m interstitialAd;
+	public AdView bannerAd;
+	public InterstitialAd interstitialAd;
 	public ProgressDialog loadingDialog;
 	//widgets
 	public TextView questionBody;
@@ -50,10 +50,10 @@ public class SingleAssignmentActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_single_assignment);
 		
-		bannerAd = new i(this, getString(R.string.fbbanner),f.b);
+		bannerAd = new AdView(this, getString(R.string.fbbanner),AdSize.BANNER_HEIGHT_50);
 		LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
 		adContainer.addView(bannerAd);
-		bannerAd.b(); 
+		bannerAd.loadAd(); 
 		
 		loadingDialog = new ProgressDialog(this);
 		loadingDialog.setMessage("Loading Ads.. Please Wait..");
@@ -63,12 +63,12 @@ public class SingleAssignmentActivity extends Activity {
 		loadingDialog.setCancelable(false);
 		loadingDialog.show();
 		
-		interstitialAd = new m(this, getString(R.string.fbfull));
-		interstitialAd.b();
+		interstitialAd = new InterstitialAd(this, getString(R.string.fbfull));
+		interstitialAd.loadAd();
 		
 		// The listener gets this activity; the static accessors below give such code access to the
 		// dialog, the interstitial and the question fields.
-		interstitialAd.a_5.e = new AssignmentAdListener(this);
+		interstitialAd.setAdListener(new AssignmentAdListener(this));
 		
 		//Set the Activity to portrait only so that activity wont roll.
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -129,7 +129,7 @@ public class SingleAssignmentActivity extends Activity {
 		return activity.loadingDialog;
 	}
 
-	public static m getInterstitialAd(SingleAssignmentActivity activity) {
+	public static InterstitialAd getInterstitialAd(SingleAssignmentActivity activity) {
 		return activity.interstitialAd;
 	}
 
@@ -145,10 +145,10 @@ public class SingleAssignmentActivity extends Activity {
 		// The null checks cover an onCreate that stopped before these fields were assigned; both
 		// are handled before super.onDestroy().
 		if (bannerAd != null) {
-			bannerAd.a(); 
+			bannerAd.destroy(); 
 		}
 		if (interstitialAd != null) {
-			interstitialAd.a(); 
+			interstitialAd.destroy(); 
 		}
 		super.onDestroy();
 	}

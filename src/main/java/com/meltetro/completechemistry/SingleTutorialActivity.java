@@ -16,9 +16,9 @@ import app.calc.listeners.ContentItem;
 import app.calc.listeners.DataManager;
 import app.calc.listeners.TutorialAdListener;
 
-import com.facebook.ads.f;
-import com.facebook.ads.i;
-import com.facebook.ads.m;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -32,8 +32,8 @@ import java.io.StringWriter;
  */
 public class SingleTutorialActivity extends Activity {
 	//ads
-	public i bannerAd;
-	public m interstitialAd;
+	public AdView bannerAd;
+	public InterstitialAd interstitialAd;
 	public ProgressDialog loadingDialog;
 		
 	//widgets
@@ -45,10 +45,10 @@ public class SingleTutorialActivity extends Activity {
 		setContentView(R.layout.activity_single_tutorial);
 		
 		//Add Banner to the UI interface of App.
-		bannerAd = new i(this, getString(R.string.fbbanner),f.b);
+		bannerAd = new AdView(this, getString(R.string.fbbanner),AdSize.BANNER_HEIGHT_50);
 		LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
 		adContainer.addView(bannerAd);
-		bannerAd.b(); 
+		bannerAd.loadAd(); 
 	
 		loadingDialog = new ProgressDialog(this);
 		loadingDialog.setMessage("Loading Ads.. Please Wait..");
@@ -57,12 +57,12 @@ public class SingleTutorialActivity extends Activity {
 		loadingDialog.setCancelable(false);
 		loadingDialog.show();
 		
-		interstitialAd = new m(this, getString(R.string.fbfull));		
-		interstitialAd.b();
+		interstitialAd = new InterstitialAd(this, getString(R.string.fbfull));		
+		interstitialAd.loadAd();
 		
 		// The listener gets this activity and can reach the dialog and the interstitial through
 		// the static accessors below.
-		interstitialAd.a_5.e = new TutorialAdListener(this);
+		interstitialAd.setAdListener(new TutorialAdListener(this));
 		
 
 		
@@ -125,7 +125,7 @@ public class SingleTutorialActivity extends Activity {
 		return activity.loadingDialog;
 	}
 
-	public static m getInterstitialAd(SingleTutorialActivity activity) {
+	public static InterstitialAd getInterstitialAd(SingleTutorialActivity activity) {
 		return activity.interstitialAd;
 	}
 
@@ -139,10 +139,10 @@ public class SingleTutorialActivity extends Activity {
 	@Override
 	public void onDestroy() {
 		if (bannerAd != null) {
-			bannerAd.a(); 
+			bannerAd.destroy(); 
 		}
 		if (interstitialAd != null) {
-			interstitialAd.a(); 
+			interstitialAd.destroy(); 
 		}
 		super.onDestroy();
 	}

@@ -11,8 +11,8 @@ import android.view.Menu;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import com.facebook.ads.f;
-import com.facebook.ads.i;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -27,7 +27,7 @@ import java.io.StringWriter;
  */
 public class SolubilityActivity extends Activity {
 	//ads
-	public i bannerAd;
+	public AdView bannerAd;
 	//widgets
 	public WebView solubilityView;
 	
@@ -37,10 +37,10 @@ public class SolubilityActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_solubility);
 		
-		bannerAd = new i(this, getString(R.string.fbbanner),f.b);
+		bannerAd = new AdView(this, getString(R.string.fbbanner),AdSize.BANNER_HEIGHT_50);
 		LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
 		adContainer.addView(bannerAd);
-		bannerAd.b(); 
+		bannerAd.loadAd(); 
 	
 	
 
@@ -95,7 +95,7 @@ public class SolubilityActivity extends Activity {
 	@Override
 	public void onDestroy() {
 		if (bannerAd != null) {
-			bannerAd.a(); 
+			bannerAd.destroy(); 
 		}
 		super.onDestroy();
 	}

@@ -9,15 +9,15 @@ import android.view.Menu;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.ads.f;
-import com.facebook.ads.i;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
 
 /**
  * Lists x and y values passed by the previous screen as lines of the form F(x) = y.
  */
 public class SolverActivity extends Activity {
 	
-	public i bannerAd;
+	public AdView bannerAd;
 		
 	@SuppressLint("WrongConstant")
 	@Override
@@ -28,10 +28,10 @@ public class SolverActivity extends Activity {
 		setContentView(R.layout.activity_solver);
 
 		//add Facebook Banner Ad
-		bannerAd = new i(this, getString(R.string.fbbanner),f.b);
+		bannerAd = new AdView(this, getString(R.string.fbbanner),AdSize.BANNER_HEIGHT_50);
 		LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
 		adContainer.addView(bannerAd);
-		bannerAd.b(); 	
+		bannerAd.loadAd(); 	
 		
 
 		//Set the Activity to portrait only so that activity wont roll.
@@ -84,7 +84,7 @@ public class SolverActivity extends Activity {
 	@Override
 	public void onDestroy() {
 		if (bannerAd != null) {
-			bannerAd.a(); 
+			bannerAd.destroy(); 
 		}
 		super.onDestroy();
 	}

@@ -14,8 +14,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.facebook.ads.f;
-import com.facebook.ads.i;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
 
 import java.util.Locale;
 
@@ -32,7 +32,7 @@ public class StockSolutionActivity extends Activity {
 	 * mapping does not know gives 0.
 	 */
 	public int stockUnitFactor, finalUnitFactor, volumeUnitFactor;
-    public i adView;
+    public AdView adView;
     
     @SuppressLint("WrongConstant") @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -40,13 +40,13 @@ public class StockSolutionActivity extends Activity {
     	super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_stock_solution);
 
-        adView = new i(this, getString(R.string.fbbanner), f.b);
+        adView = new AdView(this, getString(R.string.fbbanner), AdSize.BANNER_HEIGHT_50);
         // Find the Ad Container
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
         // Add the ad view to our Ad Container
         adContainer.addView(adView);
         // Initiate a request to load an ad.
-        adView.b();
+        adView.loadAd();
 
         
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);  
@@ -222,7 +222,7 @@ public class StockSolutionActivity extends Activity {
 	public void onDestroy() {
         // The ad view is released before the activity itself is torn down.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
 
         }
 

@@ -15,8 +15,8 @@ import android.widget.ListView;
 import app.calc.listeners.DataManager;
 import app.calc.listeners.TutorialAdapter;
 
-import com.facebook.ads.f;
-import com.facebook.ads.i;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
 
 /**
  * Lists the rows of the "tutorial" table. Tapping one opens SingleTutorialActivity with that row's
@@ -26,7 +26,7 @@ public class ToturialActivity extends Activity {
 	public Cursor tutorialCursor;
 	public String nameColumn = "name";
 	public String summaryColumn = "summary";
-    public i adView;
+    public AdView adView;
 	
 	@SuppressLint("WrongConstant") @Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -34,13 +34,13 @@ public class ToturialActivity extends Activity {
         setContentView(R.layout.activity_toturial);
 
 
-        adView = new i(this, getString(R.string.fbbanner), f.b);
+        adView = new AdView(this, getString(R.string.fbbanner), AdSize.BANNER_HEIGHT_50);
         // Find the Ad Container
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
         // Add the ad view to our Ad Container
         adContainer.addView(adView);
         // Initiate a request to load an ad.
-        adView.b();
+        adView.loadAd();
 
         
       setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);  
@@ -80,7 +80,7 @@ public class ToturialActivity extends Activity {
         	tutorialCursor.close();
 
         if (adView != null) {
-            adView.a();
+            adView.destroy();
 
         }
         

@@ -5,17 +5,16 @@ package com.facebook.ads;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-public class i extends LinearLayout {
+public class AdView extends LinearLayout {
 
-	public i(Context context, String placementId, f size) {
+	public AdView(Context context, String placementId, AdSize size) {
 		super(context);
 	}
 
 	// Loads the banner: there is none to load.
-	public void b() {
+	public void loadAd() {
 	}
 
-	// Destroys the banner.
-	public void a() {
+	public void destroy() {
 	}
 }

@@ -6,36 +6,36 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class m implements Ad {
+public class InterstitialAd implements Ad {
 
-	public static class Listeners {
-		public InterstitialAdListener e;
-	}
-
-	public final Listeners a_5 = new Listeners();
+	private InterstitialAdListener listener;
 	private boolean destroyed;
 
-	public m(Context context, String placementId) {
+	public InterstitialAd(Context context, String placementId) {
+	}
+
+	public void setAdListener(InterstitialAdListener listener) {
+		this.listener = listener;
 	}
 
 	// Loads the ad: the answer is posted, so it comes after the caller has set its listener.
-	public void b() {
+	public void loadAd() {
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {
-				if (!destroyed && a_5.e != null) {
-					a_5.e.a(m.this);
+				if (!destroyed && listener != null) {
+					listener.onAdLoaded(InterstitialAd.this);
 				}
 			}
 		});
 	}
 
 	// Shows the ad: there is nothing to show.
-	public void c() {
+	public void show() {
 	}
 
 	// Destroys the ad; an answer not yet given is dropped.
-	public void a() {
+	public void destroy() {
 		destroyed = true;
 	}
 }
