@@ -3,6 +3,7 @@ package com.meltetro.completechemistry;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
@@ -37,9 +38,7 @@ bannerAd = new AdView(this,
 LinearLayout bannerContainer = (LinearLayout) this.findViewById(R.id.banner_container);
 bannerContainer.addView(bannerAd);
 bannerAd.loadAd();
-// Literal 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT; passing the literal is why WrongConstant
-// is suppressed.
-this.setRequestedOrientation(1);
+this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 this.setTitle("Chemistry Exam Questions");
 // init(this) must run before any query on the shared DataManager instance.
 DataManager.getInstance().init(this);

@@ -2,6 +2,7 @@ package com.meltetro.completechemistry;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
@@ -30,8 +31,7 @@ bannerAd = new AdView(this,
 LinearLayout bannerContainer = (LinearLayout) this.findViewById(R.id.banner_container);
 bannerContainer.addView(bannerAd);
 bannerAd.loadAd();
-// Literal 1 is SCREEN_ORIENTATION_PORTRAIT, hence the WrongConstant suppression.
-this.setRequestedOrientation(1);
+this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 this.setTitle("Chemistry Quiz");
 Button quizbutton = (Button) findViewById(R.id.quizbutton);
 quizbutton.setOnClickListener(new QuizButtonClickListener());

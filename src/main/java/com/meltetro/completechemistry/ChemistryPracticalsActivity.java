@@ -3,6 +3,7 @@ package com.meltetro.completechemistry;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.view.Menu;
@@ -50,7 +51,7 @@ public class ChemistryPracticalsActivity extends Activity {
 		loadingDialog = new ProgressDialog(this);
 		    		    loadingDialog.setMessage("Loading Ads.. Please Wait..");
 		    		    // 0 is ProgressDialog.STYLE_SPINNER.
-		    		    loadingDialog.setProgressStyle(0);
+		    		    loadingDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		    		    loadingDialog.setIndeterminate(true);
 		    		    loadingDialog.setCancelable(false);
 		    		    loadingDialog.show();		
@@ -60,7 +61,7 @@ public class ChemistryPracticalsActivity extends Activity {
 		fullScreenAd.loadAd();
 		fullScreenAd.setAdListener(new ChemistryAdListener(this));
 		
-		this.setRequestedOrientation(1);
+		this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		this.setTitle("Chemistry Practicals");
 		// columnName is static and shared by every ColumnCursorAdapter; it is set before the
 		// adapter is built, and the last activity to set it wins ("word" in DictionaryActivity).

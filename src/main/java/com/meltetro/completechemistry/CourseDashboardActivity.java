@@ -3,6 +3,7 @@ package com.meltetro.completechemistry;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
@@ -40,7 +41,7 @@ public class CourseDashboardActivity extends Activity {
 		// receives this activity and reaches both through the static getters below.
 		loadingDialog = new ProgressDialog(this);
 		    		    loadingDialog.setMessage("Loading Ads.. Please Wait..");
-		    		    loadingDialog.setProgressStyle(0);
+		    		    loadingDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		    		    loadingDialog.setIndeterminate(true);
 		    		    loadingDialog.setCancelable(false);
 		    		    loadingDialog.show();		
@@ -50,8 +51,7 @@ public class CourseDashboardActivity extends Activity {
 		fullScreenAd.loadAd();
 		fullScreenAd.setAdListener(new CourseAdListener(this));
 		this.setTitle("Chemistry Dashboard");
-		// Literal 1 is SCREEN_ORIENTATION_PORTRAIT; WrongConstant is suppressed for it.
-		this.setRequestedOrientation(1);
+		this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		// Each id must resolve to a Button in activity_course_dashboard; a missing id yields null
 		// and the matching setOnClickListener call throws.
 		Button formulabutton= (Button) findViewById(R.id.formula);
@@ -84,7 +84,6 @@ public class CourseDashboardActivity extends Activity {
 	class PracticalClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
-			echo(1);
 			ActivityLauncher.launch(CourseDashboardActivity.this, 
 				PracticalActivity.class);
 		} 
@@ -107,7 +106,6 @@ public class CourseDashboardActivity extends Activity {
 	class QuizClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
-			echo(2);
 			ActivityLauncher.launch(CourseDashboardActivity.this, 
 				ChemQuizActivity.class);
 		} 
@@ -116,7 +114,6 @@ public class CourseDashboardActivity extends Activity {
 	class TutorialClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
-			echo(3);
 			ActivityLauncher.launch(CourseDashboardActivity.this, 
 				ToturialActivity.class);
 		} 
@@ -134,10 +131,6 @@ public class CourseDashboardActivity extends Activity {
 			ActivityLauncher.launch(CourseDashboardActivity.this, 
 				CalculatorActivity.class);
 		} 
-	}
-	// Returns the given id unchanged.
-	public static int echo(int id) {
-		return id;
 	}
 	
 	

@@ -3,6 +3,7 @@ package com.meltetro.completechemistry;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.view.Menu;
@@ -37,7 +38,7 @@ public void onCreate(Bundle savedInstanceState) {
 		LinearLayout bannerContainer = (LinearLayout) this.findViewById(R.id.banner_container);
 		bannerContainer.addView(bannerAd);
 		bannerAd.loadAd();
-		this.setRequestedOrientation(1);
+		this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		this.setTitle("Chemistry Dictionary");
 		// Sets the shared static column name to "word" before the adapter is built, as
 		// ChemistryPracticalsActivity does with "name".

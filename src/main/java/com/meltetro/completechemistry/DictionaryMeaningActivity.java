@@ -3,6 +3,7 @@ package com.meltetro.completechemistry;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.Menu;
 import android.widget.LinearLayout;
@@ -41,7 +42,7 @@ bannerAd.loadAd();
 // and ad through the static getters.
 loadingDialog = new ProgressDialog(this);
 		    		    loadingDialog.setMessage("Loading Ads.. Please Wait..");
-		    		    loadingDialog.setProgressStyle(0);
+		    		    loadingDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		    		    loadingDialog.setIndeterminate(true);
 		    		    loadingDialog.setCancelable(false);
 		    		    loadingDialog.show();		
@@ -50,7 +51,7 @@ loadingDialog = new ProgressDialog(this);
 		fullScreenAd = new InterstitialAd(this, getString(R.string.fbfull));
 		fullScreenAd.loadAd();
 		fullScreenAd.setAdListener(new MeaningAdListener(this));
-setRequestedOrientation(1);
+setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 setTitle("Chemistry Word & Meaning");
 
 TextView dheading=(TextView)findViewById(R.id.dheading);

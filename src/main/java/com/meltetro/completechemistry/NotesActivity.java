@@ -2,7 +2,7 @@ package com.meltetro.completechemistry;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.res.Configuration;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
@@ -16,10 +16,6 @@ import app.calc.listeners.DataManager;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
-/**
- * WrongConstant is suppressed because Configuration.ORIENTATION_PORTRAIT is passed to
- * setRequestedOrientation; it equals ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, both being 1.
- */
 @SuppressLint("WrongConstant")
 public class NotesActivity extends Activity {
 	
@@ -51,7 +47,7 @@ public class NotesActivity extends Activity {
 
         //endregion
 
-		this.setRequestedOrientation(Configuration.ORIENTATION_PORTRAIT);
+		this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		this.setTitle("Make a note");
 		
 		// Gets any previously stored note

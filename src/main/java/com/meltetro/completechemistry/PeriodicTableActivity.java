@@ -2,7 +2,7 @@ package com.meltetro.completechemistry;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.res.Configuration;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
@@ -56,10 +56,6 @@ public class PeriodicTableActivity extends Activity implements View.OnClickListe
 		System.out.println("Button pressed is " + symbol);
 	}
 	
-	/**
-	 * WrongConstant is suppressed because Configuration.ORIENTATION_PORTRAIT is passed to
-	 * setRequestedOrientation; it equals ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, both being 1.
-	 */
 	@Override
 	@SuppressLint("WrongConstant")
 	public void onCreate(Bundle savedInstanceState) 
@@ -77,7 +73,7 @@ public class PeriodicTableActivity extends Activity implements View.OnClickListe
 
         //endregion
 
-		this.setRequestedOrientation(Configuration.ORIENTATION_PORTRAIT);
+		this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		this.setTitle("Periodic Table");
 		
 		resultTextView = (TextView) this.findViewById(R.id.textView1);

@@ -2,7 +2,7 @@ package com.meltetro.completechemistry;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.res.Configuration;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
@@ -14,10 +14,6 @@ import app.common.ui.helpers.ActivityLauncher;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
-/**
- * WrongConstant is suppressed because Configuration.ORIENTATION_PORTRAIT is passed to
- * setRequestedOrientation; both constants are 1.
- */
 @SuppressLint("WrongConstant")
 public class PracticalActivity extends Activity {
 	
@@ -41,7 +37,7 @@ public class PracticalActivity extends Activity {
 
         //endregion
 
-		this.setRequestedOrientation(Configuration.ORIENTATION_PORTRAIT);
+		this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		this.setTitle("Chemistry Practicals");
 		
 		// Add the click listener for the practicals button

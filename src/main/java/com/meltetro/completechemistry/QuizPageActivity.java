@@ -3,7 +3,7 @@ package com.meltetro.completechemistry;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ProgressDialog;
-import android.content.res.Configuration;
+import android.content.pm.ActivityInfo;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Html;
@@ -157,7 +157,7 @@ public class QuizPageActivity extends Activity
 		
 		fullScreenAd.setAdListener(new QuizAdListener(this));
 		
-		this.setRequestedOrientation(Configuration.ORIENTATION_PORTRAIT);
+		this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		this.setTitle("Chemistry Exam Quiz");
 				
 		questionNumber = 1;

@@ -2,7 +2,7 @@ package com.meltetro.completechemistry;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.res.Configuration;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.Menu;
@@ -44,7 +44,7 @@ public class QuizResultActivity extends Activity
 
         //endregion
 
-		this.setRequestedOrientation(Configuration.ORIENTATION_PORTRAIT);
+		this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		this.setTitle("Your Quiz Result");
 		
 		ListView myResultView = (ListView) this.findViewById(R.id.myresult);
