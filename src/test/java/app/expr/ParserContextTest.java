@@ -6,8 +6,8 @@ import static org.junit.Assert.fail;
 import org.junit.Before;
 import org.junit.Test;
 
-import app.calc.listeners.functions.FirstRule;
-import app.calc.listeners.functions.SecondRule;
+import app.calc.listeners.functions.Log10Function;
+import app.calc.listeners.functions.ExpFunction;
 
 public class ParserContextTest {
 
@@ -17,8 +17,8 @@ public class ParserContextTest {
 	public void setUp() {
 		// Set up as CalculatorActivity does.
 		evaluator = new ParserContext('\'', true, true, true, true);
-		evaluator.putFunction(new FirstRule());
-		evaluator.putFunction(new SecondRule());
+		evaluator.putFunction(new Log10Function());
+		evaluator.putFunction(new ExpFunction());
 	}
 
 	private double eval(String expression) throws ParseException {

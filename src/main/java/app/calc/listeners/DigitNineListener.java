@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.meltetro.completechemistry.CalculatorActivity;
 
-import app.common.util.text.ActivityLauncher;
+import app.common.util.text.ExpressionBuilder;
 
 /**
  * Enters "9": an empty expression becomes "9"; otherwise buildExpression returns the new text.
@@ -21,7 +21,7 @@ public class DigitNineListener implements View.OnClickListener {
         if (CalculatorActivity.getExpression(activity).equals("")) {
             CalculatorActivity.setExpression(activity, "9");
         } else {
-            CalculatorActivity.setExpression(activity, ActivityLauncher.buildExpression(activity, new StringBuilder(), "9"));
+            CalculatorActivity.setExpression(activity, ExpressionBuilder.buildExpression(activity, new StringBuilder(), "9"));
         }
         // Runs on both paths, so the field always shows the stored expression.
         CalculatorActivity.getInputField(activity).setText(CalculatorActivity.getExpression(activity));

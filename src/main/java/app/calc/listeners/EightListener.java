@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.meltetro.completechemistry.CalculatorActivity;
 
-import app.common.util.text.ActivityLauncher;
+import app.common.util.text.ExpressionBuilder;
 
 /**
  * Enters "8": an empty expression becomes "8"; otherwise buildExpression returns the new text.
@@ -21,7 +21,7 @@ public class EightListener implements View.OnClickListener {
         if (CalculatorActivity.getExpression(activity).equals("")) {
             CalculatorActivity.setExpression(activity, "8");
         } else {
-            CalculatorActivity.setExpression(activity, ActivityLauncher.buildExpression(activity, new StringBuilder(), "8"));
+            CalculatorActivity.setExpression(activity, ExpressionBuilder.buildExpression(activity, new StringBuilder(), "8"));
         }
         // Runs on both paths, so the field always shows the stored expression.
         CalculatorActivity.getInputField(activity).setText(CalculatorActivity.getExpression(activity));

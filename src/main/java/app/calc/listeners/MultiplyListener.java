@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.meltetro.completechemistry.CalculatorActivity;
 
-import app.common.util.text.ActivityLauncher;
+import app.common.util.text.ExpressionBuilder;
 
 /**
  * Enters "*": an empty expression becomes "*" with no left operand; otherwise buildExpression
@@ -22,7 +22,7 @@ public class MultiplyListener implements View.OnClickListener {
         if (CalculatorActivity.getExpression(activity).equals("")) {
             CalculatorActivity.setExpression(activity, "*");
         } else {
-            CalculatorActivity.setExpression(activity, ActivityLauncher.buildExpression(activity, new StringBuilder(), "*"));
+            CalculatorActivity.setExpression(activity, ExpressionBuilder.buildExpression(activity, new StringBuilder(), "*"));
         }
         // Runs on both paths so field and expression match.
         CalculatorActivity.getInputField(activity).setText(CalculatorActivity.getExpression(activity));

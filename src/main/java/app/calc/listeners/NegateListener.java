@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.meltetro.completechemistry.CalculatorActivity;
 
-import app.common.util.text.ActivityLauncher;
+import app.common.util.text.ExpressionBuilder;
 
 /**
  * Puts "-" before the whole expression, not after it as the other keys do; an empty expression
@@ -22,7 +22,7 @@ public class NegateListener implements View.OnClickListener {
         if (CalculatorActivity.getExpression(activity).equals("")) {
             CalculatorActivity.setExpression(activity, "-");
         } else {
-            CalculatorActivity.setExpression(activity, ActivityLauncher.prefix("-").append(CalculatorActivity.getExpression(activity)).toString());
+            CalculatorActivity.setExpression(activity, ExpressionBuilder.prefix("-").append(CalculatorActivity.getExpression(activity)).toString());
         }
         // Runs on both paths so field and expression match.
         CalculatorActivity.getInputField(activity).setText(CalculatorActivity.getExpression(activity));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.meltetro.completechemistry.CalculatorActivity;
 
-import app.common.util.text.ActivityLauncher;
+import app.common.util.text.ExpressionBuilder;
 
 /**
  * Enters "π" as one character, so Backspace removes it in one press.
@@ -22,7 +22,7 @@ public class PiListener implements View.OnClickListener {
             CalculatorActivity.setExpression(activity, "π");
         } else {
             // Non-empty expressions get their new text from buildExpression.
-            CalculatorActivity.setExpression(activity, ActivityLauncher.buildExpression(activity, new StringBuilder(), "π"));
+            CalculatorActivity.setExpression(activity, ExpressionBuilder.buildExpression(activity, new StringBuilder(), "π"));
         }
         // Runs on both paths so field and expression match.
         CalculatorActivity.getInputField(activity).setText(CalculatorActivity.getExpression(activity));

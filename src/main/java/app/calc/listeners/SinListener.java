@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.meltetro.completechemistry.CalculatorActivity;
 
-import app.common.util.text.ActivityLauncher;
+import app.common.util.text.ExpressionBuilder;
 
 /**
  * Enters "sin(": the opening parenthesis comes with the token, so the argument is typed next and
@@ -22,7 +22,7 @@ public class SinListener implements View.OnClickListener {
         if (CalculatorActivity.getExpression(activity).equals("")) {
             CalculatorActivity.setExpression(activity, "sin(");
         } else {
-            CalculatorActivity.setExpression(activity, ActivityLauncher.buildExpression(activity, new StringBuilder(), "sin("));
+            CalculatorActivity.setExpression(activity, ExpressionBuilder.buildExpression(activity, new StringBuilder(), "sin("));
         }
         // Runs on both paths so field and expression match.
         CalculatorActivity.getInputField(activity).setText(CalculatorActivity.getExpression(activity));

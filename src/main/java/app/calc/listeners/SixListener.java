@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.meltetro.completechemistry.CalculatorActivity;
 
-import app.common.util.text.ActivityLauncher;
+import app.common.util.text.ExpressionBuilder;
 
 /**
  * Enters "6": an empty expression becomes "6"; otherwise buildExpression returns the new text.
@@ -21,7 +21,7 @@ public class SixListener implements View.OnClickListener {
         if (CalculatorActivity.getExpression(activity).equals("")) {
             CalculatorActivity.setExpression(activity, "6");
         } else {
-            CalculatorActivity.setExpression(activity, ActivityLauncher.buildExpression(activity, new StringBuilder(), "6"));
+            CalculatorActivity.setExpression(activity, ExpressionBuilder.buildExpression(activity, new StringBuilder(), "6"));
         }
         // Runs on both paths, so the field always shows the stored expression.
         CalculatorActivity.getInputField(activity).setText(CalculatorActivity.getExpression(activity));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.meltetro.completechemistry.CalculatorActivity;
 
-import app.common.util.text.ActivityLauncher;
+import app.common.util.text.ExpressionBuilder;
 
 /**
  * Enters "tan(": the opening parenthesis comes with the token, so the argument is typed next and
@@ -22,7 +22,7 @@ public class TanListener implements View.OnClickListener {
         if (CalculatorActivity.getExpression(activity).equals("")) {
             CalculatorActivity.setExpression(activity, "tan(");
         } else {
-            CalculatorActivity.setExpression(activity, ActivityLauncher.buildExpression(activity, new StringBuilder(), "tan("));
+            CalculatorActivity.setExpression(activity, ExpressionBuilder.buildExpression(activity, new StringBuilder(), "tan("));
         }
         // Runs on both paths so field and expression match.
         CalculatorActivity.getInputField(activity).setText(CalculatorActivity.getExpression(activity));

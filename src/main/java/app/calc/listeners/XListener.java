@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.meltetro.completechemistry.CalculatorActivity;
 
-import app.common.util.text.ActivityLauncher;
+import app.common.util.text.ExpressionBuilder;
 
 /**
  * Enters "x": an empty expression becomes "x"; otherwise buildExpression returns the new text.
@@ -21,7 +21,7 @@ public class XListener implements View.OnClickListener {
         if (CalculatorActivity.getExpression(activity).equals("")) {
             CalculatorActivity.setExpression(activity, "x");
         } else {
-            CalculatorActivity.setExpression(activity, ActivityLauncher.buildExpression(activity, new StringBuilder(), "x"));
+            CalculatorActivity.setExpression(activity, ExpressionBuilder.buildExpression(activity, new StringBuilder(), "x"));
         }
         // Runs on both paths, so the field always shows the stored expression.
         CalculatorActivity.getInputField(activity).setText(CalculatorActivity.getExpression(activity));

@@ -37,8 +37,8 @@ import app.calc.listeners.SixListener;
 import app.calc.listeners.TanListener;
 import app.calc.listeners.XListener;
 import app.calc.listeners.ZeroListener;
-import app.calc.listeners.functions.FirstRule;
-import app.calc.listeners.functions.SecondRule;
+import app.calc.listeners.functions.Log10Function;
+import app.calc.listeners.functions.ExpFunction;
 import app.text.util.strings.ops.replace.StringReplacer;
 import app.expr.ParseException;
 import app.expr.ParserContext;
@@ -311,8 +311,8 @@ public class CalculatorActivity extends Activity {
 					return;
 				} else {
 					// Both custom functions are registered on every press, before evaluation.
-					evaluator.putFunction(new FirstRule());
-					evaluator.putFunction(new SecondRule());
+					evaluator.putFunction(new Log10Function());
+					evaluator.putFunction(new ExpFunction());
 					// A purely numeric power is worked out here because a power of x is handled
 					// only in the plotting paths. With an "x^" present, the x check above has
 					// already returned.
@@ -373,9 +373,9 @@ public class CalculatorActivity extends Activity {
 
 					} else {
 						// register the first custom function
-						evaluator.putFunction(new FirstRule());
+						evaluator.putFunction(new Log10Function());
 						// register the second custom function
-						evaluator.putFunction(new SecondRule());
+						evaluator.putFunction(new ExpFunction());
 
 						// evaluate a numeric power; a power of x is left to the loop below
 						if (expression.contains("^")) {
@@ -488,9 +488,9 @@ public class CalculatorActivity extends Activity {
 					Toast.makeText(CalculatorActivity.this, "Equation must contain x variable which is used for solving equations and graph plotting", Toast.LENGTH_LONG).show();
 				} else {
 					// register the first custom function
-					evaluator.putFunction(new FirstRule());
+					evaluator.putFunction(new Log10Function());
 					// register the second custom function
-					evaluator.putFunction(new SecondRule());
+					evaluator.putFunction(new ExpFunction());
 
 					// evaluate a numeric power; a power of x is left to the loop below
 					if (expression.contains("^")) {

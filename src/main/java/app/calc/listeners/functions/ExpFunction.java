@@ -6,21 +6,21 @@ import app.expr.function.EvaluationException;
 import app.expr.function.FunctionDefinition;
 
 /**
- * logs, the base-10 logarithm: the calculator rewrites log10 to logs.
+ * ep, e to the power of its argument: the calculator rewrites exp to ep.
  */
-public class FirstRule implements FunctionDefinition {
+public class ExpFunction implements FunctionDefinition {
 
     @Override
     public String getName() {
-        return "logs";
+        return "ep";
     }
 
     @Override
     public EvalResult evaluate(ParserContext context, String arguments) throws EvaluationException {
         try {
-            return new EvalResult(Double.toString(Math.log10(Double.parseDouble(arguments))), 0);
+            return new EvalResult(Double.toString(Math.exp(Double.parseDouble(arguments))), 0);
         } catch (NumberFormatException nfe) {
-            throw new EvaluationException("Invalid argument for logs.", nfe);
+            throw new EvaluationException("Invalid argument for ep.", nfe);
         }
     }
 }

@@ -5,7 +5,7 @@ import com.meltetro.completechemistry.CalculatorActivity;
 /**
  * Builds the calculator's expression text for its key listeners.
  */
-public class ActivityLauncher {
+public class ExpressionBuilder {
 
 	// The activity's expression with the token appended.
 	public static String buildExpression(CalculatorActivity activity, StringBuilder builder, String token) {
