@@ -58,10 +58,10 @@ public class CalculatorActivity extends Activity {
 	public com.facebook.ads.AdView adView;
 
 
-	public Button oneKey, twoKey, threeKey, plusKey, minusKey, powerKey, keyTen, keyEleven, keyTwelve, keyThirteen,
-			keyFourteen, keyFifteen, keySixteen, keySeventeen, keyTwenty, keyTwentyOne, keyTwentyTwo,
-			keyTwentyThree, keyTwentyFour, keyTwentyFive, keyTwentySix, keyTwentySeven, keyTwentyEight, keyEighteen, keySeven, keyEight, keyNine,
-			keyNineteen;
+	public Button oneKey, twoKey, threeKey, plusKey, minusKey, powerKey, negateKey, expKey, sinKey, cosKey,
+			openParenKey, closeParenKey, divideKey, nineKey, lnKey, backspaceKey, eightKey,
+			fourKey, fiveKey, multiplyKey, sixKey, sevenKey, piKey, tanKey, zeroKey, xKey, decimalKey,
+			log10Key;
 
 	public String expression = "";
 
@@ -101,31 +101,31 @@ public class CalculatorActivity extends Activity {
 		plusKey = (Button) findViewById(R.id.button4);
 		minusKey = (Button) findViewById(R.id.button5);
 		powerKey = (Button) findViewById(R.id.button6);
-		keySeven = (Button) findViewById(R.id.button7);
-		keyEight = (Button) findViewById(R.id.button8);
-		keyNine = (Button) findViewById(R.id.button9);
-		keyTen = (Button) findViewById(R.id.button10);
-		keyEleven = (Button) findViewById(R.id.button11);
-		keyTwelve = (Button) findViewById(R.id.button12);
-		keyThirteen = (Button) findViewById(R.id.button13);
-		keyFourteen = (Button) findViewById(R.id.button14);
-		keyFifteen = (Button) findViewById(R.id.button15);
-		keySixteen = (Button) findViewById(R.id.button16);
-		keySeventeen = (Button) findViewById(R.id.button17);
-		keyEighteen = (Button) findViewById(R.id.button18);
-		keyNineteen = (Button) findViewById(R.id.button19);
-		keyTwenty = (Button) findViewById(R.id.button20);
-		keyTwentyOne = (Button) findViewById(R.id.button21);
-		keyTwentyTwo = (Button) findViewById(R.id.button22);
-		keyTwentyThree = (Button) findViewById(R.id.button23);
-		keyTwentyFour = (Button) findViewById(R.id.button24);
-		keyTwentyFive = (Button) findViewById(R.id.button25);
-		keyTwentySix = (Button) findViewById(R.id.button26);
-		keyTwentySeven = (Button) findViewById(R.id.button27);
-		keyTwentyEight = (Button) findViewById(R.id.button28);
+		zeroKey = (Button) findViewById(R.id.button7);
+		xKey = (Button) findViewById(R.id.button8);
+		decimalKey = (Button) findViewById(R.id.button9);
+		negateKey = (Button) findViewById(R.id.button10);
+		expKey = (Button) findViewById(R.id.button11);
+		sinKey = (Button) findViewById(R.id.button12);
+		cosKey = (Button) findViewById(R.id.button13);
+		openParenKey = (Button) findViewById(R.id.button14);
+		closeParenKey = (Button) findViewById(R.id.button15);
+		divideKey = (Button) findViewById(R.id.button16);
+		nineKey = (Button) findViewById(R.id.button17);
+		tanKey = (Button) findViewById(R.id.button18);
+		log10Key = (Button) findViewById(R.id.button19);
+		lnKey = (Button) findViewById(R.id.button20);
+		backspaceKey = (Button) findViewById(R.id.button21);
+		eightKey = (Button) findViewById(R.id.button22);
+		fourKey = (Button) findViewById(R.id.button23);
+		fiveKey = (Button) findViewById(R.id.button24);
+		multiplyKey = (Button) findViewById(R.id.button25);
+		sixKey = (Button) findViewById(R.id.button26);
+		sevenKey = (Button) findViewById(R.id.button27);
+		piKey = (Button) findViewById(R.id.button28);
 		// The π label is set in code. The calculate and plot paths turn π into a number before
 		// evaluating.
-		keyTwentyEight.setText("π");
+		piKey.setText("π");
 
 
 		//init Buttons
@@ -147,30 +147,28 @@ public class CalculatorActivity extends Activity {
 		powerKey.setOnClickListener(new PowerListener());
 
 
-		// Field names follow the button ids, not the key's role. For example, keySeven gets
-		// ZeroListener and keyEight enters x.
-		keySeven.setOnClickListener(new ZeroListener(this));
-		keyEight.setOnClickListener(new XListener(this));
-		keyNine.setOnClickListener(new DecimalListener(this));
-		keyTen.setOnClickListener(new NegateListener(this));
-		keyEleven.setOnClickListener(new ExpListener(this));
-		keyTwelve.setOnClickListener(new SinListener(this));
-		keyThirteen.setOnClickListener(new CosListener(this));
-		keyFourteen.setOnClickListener(new OpenParenListener(this));
-		keyFifteen.setOnClickListener(new CloseParenListener(this));
-		keySixteen.setOnClickListener(new DivideListener(this));
-		keySeventeen.setOnClickListener(new DigitNineListener(this));
-		keyEighteen.setOnClickListener(new TanListener(this));
-		keyNineteen.setOnClickListener(new Log10Listener(this));
-		keyTwenty.setOnClickListener(new LnListener(this));
-		keyTwentyOne.setOnClickListener(new BackspaceListener(this));
-		keyTwentyTwo.setOnClickListener(new EightListener(this));
-		keyTwentyThree.setOnClickListener(new FourListener(this));
-		keyTwentyFour.setOnClickListener(new FiveListener(this));
-		keyTwentyFive.setOnClickListener(new MultiplyListener(this));
-		keyTwentySix.setOnClickListener(new SixListener(this));
-		keyTwentySeven.setOnClickListener(new SevenListener(this));
-		keyTwentyEight.setOnClickListener(new PiListener(this));
+		zeroKey.setOnClickListener(new ZeroListener(this));
+		xKey.setOnClickListener(new XListener(this));
+		decimalKey.setOnClickListener(new DecimalListener(this));
+		negateKey.setOnClickListener(new NegateListener(this));
+		expKey.setOnClickListener(new ExpListener(this));
+		sinKey.setOnClickListener(new SinListener(this));
+		cosKey.setOnClickListener(new CosListener(this));
+		openParenKey.setOnClickListener(new OpenParenListener(this));
+		closeParenKey.setOnClickListener(new CloseParenListener(this));
+		divideKey.setOnClickListener(new DivideListener(this));
+		nineKey.setOnClickListener(new DigitNineListener(this));
+		tanKey.setOnClickListener(new TanListener(this));
+		log10Key.setOnClickListener(new Log10Listener(this));
+		lnKey.setOnClickListener(new LnListener(this));
+		backspaceKey.setOnClickListener(new BackspaceListener(this));
+		eightKey.setOnClickListener(new EightListener(this));
+		fourKey.setOnClickListener(new FourListener(this));
+		fiveKey.setOnClickListener(new FiveListener(this));
+		multiplyKey.setOnClickListener(new MultiplyListener(this));
+		sixKey.setOnClickListener(new SixListener(this));
+		sevenKey.setOnClickListener(new SevenListener(this));
+		piKey.setOnClickListener(new PiListener(this));
 
 
 	}
