@@ -50,7 +50,6 @@ public class ChemistryPracticalsActivity extends Activity {
 		// and reaches the dialog through getLoadingDialog.
 		loadingDialog = new ProgressDialog(this);
 		    		    loadingDialog.setMessage("Loading Ads.. Please Wait..");
-		    		    // 0 is ProgressDialog.STYLE_SPINNER.
 		    		    loadingDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		    		    loadingDialog.setIndeterminate(true);
 		    		    loadingDialog.setCancelable(false);

@@ -49,7 +49,6 @@ public class ElementInfoActivity extends Activity {
 
         // Transparent so the layout's own background shows behind the page.
         webView.setBackgroundColor(Color.TRANSPARENT);
-        int currentApiVersion = Build.VERSION.SDK_INT;
 
         // Software layering is set before any content is loaded into the WebView.
         webView.setLayerType(View.LAYER_TYPE_SOFTWARE,null);

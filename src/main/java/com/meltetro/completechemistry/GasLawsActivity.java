@@ -50,7 +50,6 @@ public class GasLawsActivity extends Activity {
 
         // Transparent so the background from the layout shows through the page.
         webView.setBackgroundColor(Color.TRANSPARENT);
-        int currentApiVersion = Build.VERSION.SDK_INT;
 
         // Software layering is set before content is loaded into the WebView.
         webView.setLayerType(View.LAYER_TYPE_SOFTWARE,null);

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.pm.ActivityInfo;
 import android.content.res.AssetManager;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Menu;
@@ -72,11 +73,10 @@ public class SingleTutorialActivity extends Activity {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		
 		tutorialView = (WebView) findViewById(R.id.internetfile);		
-		// 0x00000000 is fully transparent ARGB, so the layout background shows through.
-		tutorialView.setBackgroundColor(0x00000000);
+		tutorialView.setBackgroundColor(Color.TRANSPARENT);
 		// setLayerType exists only from API 11; the check and @TargetApi above cover older
 		// devices.
-		if (Build.VERSION.SDK_INT >= 11) tutorialView.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);		
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) tutorialView.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);		
 		tutorialView.getSettings().setBuiltInZoomControls(true);
 
 		Bundle extras = getIntent().getExtras();

@@ -5,6 +5,7 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.content.res.AssetManager;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Menu;
@@ -51,11 +52,10 @@ public class SolubilityActivity extends Activity {
 		
 		//Widgets
 		solubilityView = (WebView) findViewById(R.id.gaslaws);		
-		// 0x00000000 is fully transparent ARGB, so the layout background shows through.
-		solubilityView.setBackgroundColor(0x00000000);
+		solubilityView.setBackgroundColor(Color.TRANSPARENT);
 		// setLayerType exists only from API 11; the check and @TargetApi above cover older
 		// devices.
-		if (Build.VERSION.SDK_INT >= 11) solubilityView.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);		
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) solubilityView.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);		
 		solubilityView.getSettings().setBuiltInZoomControls(true);
 
 		AssetManager assets = getBaseContext().getAssets();

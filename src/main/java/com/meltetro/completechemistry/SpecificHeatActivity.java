@@ -5,6 +5,7 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.content.res.AssetManager;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Menu;
@@ -51,11 +52,10 @@ public class SpecificHeatActivity extends Activity {
 		
 		//Widgets
 		specificHeatView = (WebView) findViewById(R.id.specificheat);		
-		// 0x00000000 is fully transparent ARGB, so the layout background shows through.
-		specificHeatView.setBackgroundColor(0x00000000);
+		specificHeatView.setBackgroundColor(Color.TRANSPARENT);
 		// setLayerType exists only from API 11; the check and @TargetApi above cover older
 		// devices.
-		if (Build.VERSION.SDK_INT >= 11) specificHeatView.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);		
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) specificHeatView.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);		
 		specificHeatView.getSettings().setBuiltInZoomControls(true);
 
 		AssetManager assets = getBaseContext().getAssets();
