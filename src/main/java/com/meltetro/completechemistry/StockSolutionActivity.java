@@ -85,47 +85,47 @@ public class StockSolutionActivity extends Activity {
 		@Override
 		public void onClick(View arg0) {
 
-			String str1, str2, str3;
-			str1 = stockConcBox.getText().toString();
-			str2 = finalConcBox.getText().toString();
-			str3 = volumeBox.getText().toString();
+			String stockConcText, finalConcText, volumeText;
+			stockConcText = stockConcBox.getText().toString();
+			finalConcText = finalConcBox.getText().toString();
+			volumeText = volumeBox.getText().toString();
 			
 			// Emptiness is checked in the order stock, volume, final. The first empty box found is
 			// the one reported.
-			if (str1.equals(""))
+			if (stockConcText.equals(""))
 				Toast.makeText(StockSolutionActivity.this, "Please enter a concentration value", Toast.LENGTH_SHORT).show();
-			else if (str3.equals(""))
+			else if (volumeText.equals(""))
 				Toast.makeText(StockSolutionActivity.this, "Please enter a volume value", Toast.LENGTH_SHORT).show();
-			else if (str2.equals(""))
+			else if (finalConcText.equals(""))
 				Toast.makeText(StockSolutionActivity.this, "Please enter a Molecular Weight value", Toast.LENGTH_SHORT).show();
 			else {
 				// Parse elementary values
-				double concentration, weight, volume;
+				double concentration, finalConcentration, volume;
 				try {
-					concentration = Double.parseDouble(str1);
-					weight = Double.parseDouble(str2);
-					volume = Double.parseDouble(str3);
+					concentration = Double.parseDouble(stockConcText);
+					finalConcentration = Double.parseDouble(finalConcText);
+					volume = Double.parseDouble(volumeText);
 				} catch (NumberFormatException e) {
 					Toast.makeText(StockSolutionActivity.this, "Please enter a valid number", Toast.LENGTH_SHORT).show();
 					return;
 				}
 				// Equal concentrations pass. Only a stock weaker than the final concentration, both
 				// scaled by their units, is rejected, and the boxes stay filled.
-				if (concentration / stockUnitFactor < weight / finalUnitFactor) {
+				if (concentration / stockUnitFactor < finalConcentration / finalUnitFactor) {
 					Toast.makeText(StockSolutionActivity.this, "Stock concentration must be greater than final concentration", Toast.LENGTH_SHORT).show();
 					return;
 				}
 
-				System.out.println("concentration " + concentration +" volume " + volume +" Weight " + weight);
+				System.out.println("concentration " + concentration +" volume " + volume +" Weight " + finalConcentration);
 
 				// Required stock volume: final amount divided by the stock concentration, each scaled by its unit
-				double webPos = weight/((double) finalUnitFactor)*(volume/(double) volumeUnitFactor)/(concentration/((double) stockUnitFactor));
+				double stockVolume = finalConcentration/((double) finalUnitFactor)*(volume/(double) volumeUnitFactor)/(concentration/((double) stockUnitFactor));
 				// Locale.ENGLISH keeps the decimal point whatever the device locale. The result is
 				// rounded to four places.
-				String calText = "To get a " + String.format(Locale.ENGLISH, "%.4f", Double.valueOf(webPos));
+				String calText = "To get a " + String.format(Locale.ENGLISH, "%.4f", Double.valueOf(stockVolume));
 				
 				calText += " L of a stock solution of " + concentration;
-				calText += " from " + weight;
+				calText += " from " + finalConcentration;
 				calText += " and " + volume;
 				calText += " solutions ";
 				
@@ -147,9 +147,9 @@ public class StockSolutionActivity extends Activity {
 		@Override
 		public void onItemSelected(AdapterView<?> arg0, View arg1, int unitIndex, long arg3) {
 			
-			// The stock and final spinners use unitIndexToFactorAlt and the volume spinner uses
-			// unitIndexToFactor. Both currently give the same mapping.
-			stockUnitFactor = unitIndexToFactorAlt(unitIndex);
+			// The stock and final spinners use concUnitIndexToFactor and the volume spinner uses
+			// volumeUnitIndexToFactor. Both currently give the same mapping.
+			stockUnitFactor = concUnitIndexToFactor(unitIndex);
 			
 		}
 
@@ -164,7 +164,7 @@ public class StockSolutionActivity extends Activity {
 		@Override
 		public void onItemSelected(AdapterView<?> arg0, View arg1, int unitIndex, long arg3) {
 			
-			finalUnitFactor = unitIndexToFactorAlt(unitIndex);
+			finalUnitFactor = concUnitIndexToFactor(unitIndex);
 			
 		}
 
@@ -179,7 +179,7 @@ public class StockSolutionActivity extends Activity {
 		@Override
 		public void onItemSelected(AdapterView<?> arg0, View arg1, int unitIndex, long arg3) {
 			
-			volumeUnitFactor = unitIndexToFactor(unitIndex);
+			volumeUnitFactor = volumeUnitIndexToFactor(unitIndex);
 			
 		}
 
@@ -191,7 +191,7 @@ public class StockSolutionActivity extends Activity {
 	
 	
 	// Maps a unit spinner position to its unit factor
-	public final int unitIndexToFactor(int unitIndex) {
+	public final int volumeUnitIndexToFactor(int unitIndex) {
 		// Position 0 gives 1000, 1 gives 1 and 2 gives 1000000. Any other position gives 0.
 		switch (unitIndex) {
 		case 0: return 1000;
@@ -202,7 +202,7 @@ public class StockSolutionActivity extends Activity {
 		}
 	}
 	
-	public final int unitIndexToFactorAlt(int unitIndex) {
+	public final int concUnitIndexToFactor(int unitIndex) {
 		switch (unitIndex) {
 		case 0: return 1000;
 		case 1: return 1;
