@@ -52,25 +52,25 @@ public class QuizResultActivity extends Activity
 		// results may be null, in which case the adapter is given a null list.
 		SparseArray<AnswerRecord> array = QuizResultStore.getInstance().results;
 		
-		List<AnswerRecord> _temp = null;
+		List<AnswerRecord> records = null;
 
 		if (array == null)
 		{
-			_temp = null;
+			records = null;
 		}
 		else 
 		{
-			_temp = new ArrayList<AnswerRecord>(array.size());
+			records = new ArrayList<AnswerRecord>(array.size());
 
 			// valueAt walks keys in ascending order, so records come out in question order, and
 			// indices that were never recorded are skipped.
 			for (int index = 0; index < array.size(); index++)
 			{
-				_temp.add(array.valueAt(index));
+				records.add(array.valueAt(index));
 			}
 		}
 
-		ListAdapter myAdapter = new QuizResultAdapter(this, 0, _temp);
+		ListAdapter myAdapter = new QuizResultAdapter(this, 0, records);
 		myResultView.setAdapter(myAdapter);
 	}
 	

@@ -38,11 +38,12 @@ public class SingleAssignmentActivity extends Activity {
 	public TextView questionBody;
 	public String questionImage,solutionImage;
 	/**
-	 * Both getters ignore the src they are given: img1 always opens questionImage and img2 always
-	 * opens solutionImage, so each screen can show at most one distinct picture.
+	 * Both getters ignore the src they are given: questionImageGetter always opens questionImage
+	 * and solutionImageGetter always opens solutionImage, so each screen can show
+	 * at most one distinct picture.
 	 */
-	public Html.ImageGetter img1 =new QuestionImageGetter();
-	public Html.ImageGetter img2 =new SolutionImageGetter(); 
+	public Html.ImageGetter questionImageGetter =new QuestionImageGetter();
+	public Html.ImageGetter solutionImageGetter =new SolutionImageGetter(); 
 	public Question question;
 	
 	@SuppressLint("WrongConstant") @Override
@@ -78,8 +79,8 @@ public class SingleAssignmentActivity extends Activity {
 		TextView realQuestion =(TextView) findViewById(R.id.realquestion);
 		// The click listeners write into this instance's view.
 		questionBody =(TextView) findViewById(R.id.questionbody);
-		Button cancel =(Button) findViewById(R.id.qhints);
-		Button choose =(Button) findViewById(R.id.qsolutin);
+		Button hintsButton =(Button) findViewById(R.id.qhints);
+		Button solutionButton =(Button) findViewById(R.id.qsolutin);
 		
 		// The question comes from the "QuestionId" extra that AssignmentActivity sends.
 		int questionId=IntentExtras.getInt(this, "QuestionId");
@@ -91,17 +92,15 @@ public class SingleAssignmentActivity extends Activity {
 		
 		question = dm.getQuestion("question", questionId);
 		questionImage = question.image;
-		// An img tag is added only when the question has an image; img1 then supplies the
-		// drawable.
-		realQuestion.setText(Html.fromHtml("<html> <head></head> <body>"+(questionImage == null ? question.text : question.text+"<p><img src='file:///android_asset/'"+questionImage+"alt='math' /></p>")+"</body></html>",img1, null));
+		// An img tag is added only when the question has an image; questionImageGetter then
+		// supplies the drawable.
+		realQuestion.setText(Html.fromHtml("<html> <head></head> <body>"+(questionImage == null ? question.text : question.text+"<p><img src='file:///android_asset/'"+questionImage+"alt='math' /></p>")+"</body></html>",questionImageGetter, null));
 		// The answer area stays hidden until one of the two buttons is pressed.
 		questionBody.setVisibility(View.GONE);
 	
 		
-		// choose is bound to R.id.qsolutin and cancel to R.id.qhints, so the solution and hint
-		// handlers follow those ids, not the variable names.
-		choose.setOnClickListener(new SolutionClickListener());
-		cancel.setOnClickListener(new HintsClickListener());
+		solutionButton.setOnClickListener(new SolutionClickListener());
+		hintsButton.setOnClickListener(new HintsClickListener());
 			
 	}
 
@@ -175,10 +174,11 @@ public class SingleAssignmentActivity extends Activity {
 			questionBody.setVisibility(View.VISIBLE);
 			solutionImage=question.solutionImage;
 			System.out.println("Evaluate image path " +questionImage);
-			// With a non-null solutionImage an img tag is appended, and img2 resolves it.
+			// With a non-null solutionImage an img tag is appended, and solutionImageGetter resolves
+			// it.
 			String solution = question.solution == null ? "" : question.solution;
 			String solutionBody = solutionImage == null ? solution : solution+"<p><img src='file:///android_asset/'"+solutionImage+"alt='math' /></p>"; 
-			questionBody.setText(Html.fromHtml("<html> <head></head> <body> <h5 style='color:green;'>Solution</h5>"+(solutionBody)+"</body></html>",img2, null));	
+			questionBody.setText(Html.fromHtml("<html> <head></head> <body> <h5 style='color:green;'>Solution</h5>"+(solutionBody)+"</body></html>",solutionImageGetter, null));	
 			
 		}	
 	}
