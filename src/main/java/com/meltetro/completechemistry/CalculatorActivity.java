@@ -398,14 +398,14 @@ public class CalculatorActivity extends Activity {
 
 									Matcher xPower = Pattern.compile("x\\^([\\d.]*)").matcher(expression);
 									xPower.find();
-									String ss = xPower.group();
+									String xPowerText = xPower.group();
 									xValue = Double.parseDouble(xPower.group(1));
 									double p = Math.pow(a, xValue);
 									System.out.println("math pow = : " + p);
 									evaluator.validateName("p");
 									evaluator.variables.put("p", String.valueOf(p));
 
-									expression = StringReplacer.replace(expression, ss, "#{p}");
+									expression = StringReplacer.replace(expression, xPowerText, "#{p}");
 									System.out.println("Value of userinput = : " + expression + " #{p}");
 								}
 								// From the second pass on, "x^" is gone, so p must be rebound here
@@ -510,14 +510,14 @@ public class CalculatorActivity extends Activity {
 
 								Matcher xPower = Pattern.compile("x\\^([\\d.]*)").matcher(expression);
 								xPower.find();
-								String ss = xPower.group();
+								String xPowerText = xPower.group();
 								xValue = Double.parseDouble(xPower.group(1));
 								double p = Math.pow(a, xValue);
 								System.out.println("math pow = : " + p);
 								evaluator.validateName("p");
 								evaluator.variables.put("p", String.valueOf(p));
 
-								expression = StringReplacer.replace(expression, ss, "#{p}");
+								expression = StringReplacer.replace(expression, xPowerText, "#{p}");
 								System.out.println("Value of userinput = : " + expression + " #{p}");
 							}
 							// Rebinds p on every later pass, once "x^" has already been replaced.

@@ -65,10 +65,10 @@ public class MainActivity extends Activity {
    	   @Override
        public void onClick(View view) {
    		   //Opens the course dashboard
-           Intent intCDas = new Intent(MainActivity.this, CourseDashboardActivity.class);
+           Intent dashboardIntent = new Intent(MainActivity.this, CourseDashboardActivity.class);
            // Sent as an int extra under "courseId", so the receiving side must read it as an int.
-           intCDas.putExtra("courseId", 3);
-           MainActivity.this.startActivity(intCDas);
+           dashboardIntent.putExtra("courseId", 3);
+           MainActivity.this.startActivity(dashboardIntent);
 
    	   }
     }
